@@ -1,0 +1,40 @@
+package androidx.compose.foundation.contextmenu;
+
+import androidx.compose.foundation.text.input.internal.h0;
+
+import kotlinsupport.KotlinUnitValue;
+
+/**
+ * A deferred action that runs its target only if f was true when the lambda was built, so the flag
+ * is fixed at creation.
+ */
+public final class t_2 implements functions.ActionFunction0 {
+    // selects which lambda body invoke runs
+    public final int e;
+    public final boolean f;
+    public final Object g;
+
+    public t_2(int i, boolean z, Object obj) {
+        this.e = i;
+        this.f = z;
+        this.g = obj;
+    }
+
+    @Override // functions.ActionFunction0
+    public final Object invoke() {
+        switch (this.e) {
+            // Case 0 treats g as a zero-argument action; every other tag treats it as an h0 and
+            // calls c.
+            case 0:
+                if (this.f) {
+                    ((functions.ActionFunction0) this.g).invoke();
+                }
+                return KotlinUnitValue.INSTANCE;
+            default:
+                if (this.f) {
+                    ((h0) this.g).c();
+                }
+                return KotlinUnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.work
+
+import androidx.work.l0_2
+import app.worker.Processor
+import app.worker.StartStopToken
+
+/**
+ * A Runnable that hands the start/stop token and runtime extras to the [Processor].
+ */
+internal class StartStopRunnable(
+        private val processor: Processor,
+        private val startStopToken: StartStopToken,
+        private val runtimeExtras: l0_2?
+) : Runnable {
+
+    /**
+     * Passes the token and extras unchanged, and forwards runtimeExtras even when it is null.
+     */
+    override fun run() {
+        processor.startWork(startStopToken, runtimeExtras)
+    }
+}

@@ -1,0 +1,50 @@
+package com.syratec.app;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * One object serves as both the activity injector and the view model entry point for this
+ * activity.
+ */
+public final class ViewModelComponentImpl implements MainActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, d6.g, GeneratedComponent {
+
+  public final SingletonComponentImpl singletonComponent;
+
+  public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+  public ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.singletonComponent = singletonComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  /** Keys of all Hilt view models available to this activity. */
+  public g6.c_2 createViewModelMap() {
+    // Each key maps to TRUE; the map only marks which view model classes Hilt can build.
+    g6.d_2 builder = new g6.d_2(0);
+    Boolean present = Boolean.TRUE;
+    Map entries = builder.a;
+    entries.put("com.syratec.app.ui.auth.AuthViewModel", present);
+    entries.put("com.syratec.app.ui.explore.BirthChartViewModel", present);
+    entries.put("com.syratec.app.ui.dashboard.DashboardViewModel", present);
+    entries.put("com.syratec.app.ui.reading.GeneratingViewModel", present);
+    entries.put("com.syratec.app.ui.reading.HistoryViewModel", present);
+    entries.put("com.syratec.app.ui.explore.HoraryViewModel", present);
+    entries.put("com.syratec.app.ui.reading.PredictionViewModel", present);
+    entries.put("com.syratec.app.ui.pricing.PricingViewModel", present);
+    entries.put("com.syratec.app.ui.profile.ProfileFormViewModel", present);
+    entries.put("com.syratec.app.ui.reading.ReadingFormViewModel", present);
+    entries.put("com.syratec.app.ui.explore.RulingPlanetsViewModel", present);
+    entries.put("com.syratec.app.ui.SessionViewModel", present);
+    // The empty check keeps a no-key build on the shared empty map; otherwise callers get a
+    // read-only view.
+    Map map = entries.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(entries);
+    return new g6.c_2(map);
+  }
+
+
+}

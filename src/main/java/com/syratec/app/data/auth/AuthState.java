@@ -1,0 +1,7 @@
+package com.syratec.app.data.auth;
+
+/**
+ * Auth state. SignedOutState is one implementation.
+ */
+public interface AuthState {
+}

@@ -1,0 +1,13 @@
+package com.syratec.app.data.auth
+
+import com.syratec.app.network.dto.SocialAuthRequest
+
+/** Sends a social sign-in request to `repository.api.microsoftAuth`. */
+class MicrosoftAuthCall(
+    private val repository: AuthRepository,
+) {
+    /**
+     * The caller builds the request; this call only adds AuthRepository.skipAuth.
+     */
+    suspend operator fun invoke(request: SocialAuthRequest) = repository.api.microsoftAuth(request, AuthRepository.skipAuth)
+}

@@ -1,0 +1,12 @@
+package com.syratec.app.data.auth
+
+/** Calls `repository.api.refresh` with the current token as a bearer header. */
+class RefreshWithStoredCall(
+    private val repository: AuthRepository,
+    private val current: String,
+) {
+    /**
+     * The current token is prefixed with "Bearer " and sent together with AuthRepository.skipAuth.
+     */
+    suspend operator fun invoke() = repository.api.refresh("Bearer $current", AuthRepository.skipAuth)
+}

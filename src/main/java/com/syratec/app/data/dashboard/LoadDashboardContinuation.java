@@ -1,0 +1,27 @@
+package com.syratec.app.data.dashboard;
+
+import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Holds the suspended state of loadDashboard; resuming always re-enters loadDashboard with this
+ * object, which then reads label and result to pick up where it stopped.
+ */
+public final class LoadDashboardContinuation extends SuspendContinuation {
+    int label;
+    Object result;
+    final DashboardRepository this$0;
+
+    public LoadDashboardContinuation(DashboardRepository dashboardRepository, Continuation<? super LoadDashboardContinuation> continuation) {
+        super(continuation);
+        this.this$0 = dashboardRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadDashboard(this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.syratec.app.data.explore;
+
+public interface ExploreState {
+}

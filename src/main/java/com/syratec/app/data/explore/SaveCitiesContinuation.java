@@ -1,0 +1,28 @@
+package com.syratec.app.data.explore;
+
+import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved state for fetchRulingPlanets; L$0 keeps one reference across the suspension.
+ */
+public final class SaveCitiesContinuation extends SuspendContinuation {
+    Object L$0;
+    int label;
+    Object result;
+    final ExploreRepository this$0;
+
+    public SaveCitiesContinuation(ExploreRepository exploreRepository, Continuation<? super SaveCitiesContinuation> continuation) {
+        super(continuation);
+        this.this$0 = exploreRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is not read on resume; state comes back from this continuation.
+        return this.this$0.fetchRulingPlanets(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.syratec.app.data.reading;
+
+import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved state for createReading; J$0 keeps a long, and L$0 and L$1 references, across suspension.
+ */
+public final class LoadReadingContinuation extends SuspendContinuation {
+    long J$0;
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final ReadingRepository this$0;
+
+    public LoadReadingContinuation(ReadingRepository readingRepository, Continuation<? super LoadReadingContinuation> continuation) {
+        super(continuation);
+        this.this$0 = readingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // The 0L and null placeholders are not read on resume; saved fields are used instead.
+        return this.this$0.createReading(0L, null, this);
+    }
+}

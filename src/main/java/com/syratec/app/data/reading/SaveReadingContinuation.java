@@ -1,0 +1,28 @@
+package com.syratec.app.data.reading;
+
+import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved state for pollJobStatus; L$0 keeps one reference across the suspension point.
+ */
+public final class SaveReadingContinuation extends SuspendContinuation {
+    Object L$0;
+    int label;
+    Object result;
+    final ReadingRepository this$0;
+
+    public SaveReadingContinuation(ReadingRepository readingRepository, Continuation<? super SaveReadingContinuation> continuation) {
+        super(continuation);
+        this.this$0 = readingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is not read on resume; pollJobStatus takes its state from this object.
+        return this.this$0.pollJobStatus(null, this);
+    }
+}

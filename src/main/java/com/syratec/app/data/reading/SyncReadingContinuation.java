@@ -1,0 +1,28 @@
+package com.syratec.app.data.reading;
+
+import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved state for fetchPrediction; J$0 keeps the long argument across the suspension point.
+ */
+public final class SyncReadingContinuation extends SuspendContinuation {
+    long J$0;
+    int label;
+    Object result;
+    final ReadingRepository this$0;
+
+    public SyncReadingContinuation(ReadingRepository readingRepository, Continuation<? super SyncReadingContinuation> continuation) {
+        super(continuation);
+        this.this$0 = readingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // The 0L placeholder is ignored on resume because the value comes back from J$0.
+        return this.this$0.fetchPrediction(0L, this);
+    }
+}

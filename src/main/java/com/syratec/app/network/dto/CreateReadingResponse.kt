@@ -1,0 +1,14 @@
+package com.syratec.app.network.dto
+
+import v5.JsonClass
+
+/**
+ * Every field has a default, so an empty JSON object decodes to no job, no prediction and cached =
+ * false.
+ */
+@JsonClass(generateAdapter = true)
+data class CreateReadingResponse(
+    val jobId: String? = null,
+    val predictionId: Long? = null,
+    val cached: Boolean = false
+)

@@ -1,0 +1,13 @@
+package com.syratec.app.network.dto
+
+import v5.JsonClass
+
+/**
+ * Missing keys fall back to empty strings, but an explicit JSON null is rejected by the adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class DashaPeriodDto(
+    val planet:    String = "",
+    val startDate: String = "",
+    val endDate:   String = "",
+)

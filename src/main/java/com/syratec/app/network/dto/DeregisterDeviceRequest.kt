@@ -1,0 +1,11 @@
+package com.syratec.app.network.dto
+
+import v5.JsonClass
+
+/**
+ * The only field, deviceId, is required by the generated adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class DeregisterDeviceRequest(
+    val deviceId: String,
+)

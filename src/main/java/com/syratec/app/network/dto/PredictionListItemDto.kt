@@ -1,0 +1,15 @@
+package com.syratec.app.network.dto
+
+import v5.JsonClass
+
+/** Summary entry of a prediction, with an optional text snippet. */
+@JsonClass(generateAdapter = true)
+data class PredictionListItemDto(
+    val id: Long,
+    val profileId: Long,
+    val profileName: String,
+    val period: String,
+    val targetDate: String,
+    val createdAt: String? = null,
+    val snippet: String? = null,
+)

@@ -1,0 +1,4 @@
+package com.syratec.app.ui;
+
+/** Marker interface for UI states. */
+public interface UiState {}

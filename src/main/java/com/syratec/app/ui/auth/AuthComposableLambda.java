@@ -1,0 +1,86 @@
+package com.syratec.app.ui.auth;
+
+import androidx.compose.material3.m0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+
+import com.syratec.app.ui.screens.ExploreScreenLambdas;
+
+/**
+ * Function of a composer and a changed-flags int that renders one button, with kind choosing whose
+ * content it shows: 0 is the login screen, any other value the dashboard top bar.
+ */
+public final class AuthComposableLambda implements h7.n_2 {
+    // selects which screen's button content this instance renders
+    public final int kind;
+    public final h7.a_2 onClick;
+    public final MutableState state;
+
+    public AuthComposableLambda(h7.a_2 onClick, MutableState state, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                Composer $composer = (Composer) p0;
+                int $changed = (Integer) p1;
+                // Bits 0-1 of $changed equal to 2 mean nothing changed, so the body may be
+                // skipped; bit 0 asks the composer to run it anyway.
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(756081685, $changed, -1, "com.syratec.app.ui.auth.LoginScreen.<anonymous> (LoginScreen.kt:146)");
+                    }
+                    h7.a_2 handleDismiss = this.onClick;
+                    // The dismiss action is remembered and rebuilt only when onClick changes or
+                    // nothing is stored yet, so recompositions keep one click handler instance.
+                    boolean invalid$iv$iv = $composer.changed(handleDismiss);
+                    Object it$iv$iv = $composer.rememberedValue();
+                    if (invalid$iv$iv || it$iv$iv == Composer.Companion_2.getEmpty()) {
+                        it$iv$iv = new DismissAction(handleDismiss, this.state, 0);
+                        $composer.updateRememberedValue(it$iv$iv);
+                    }
+                    AuthFormLambdaHolder.INSTANCE.getClass();
+                    // The final two ints are Compose's changed and default masks; 510 leaves every
+                    // optional argument after the click handler at its default.
+                    m0_2.c((h7.a_2) it$iv$iv, null, false, null, null, null, AuthFormLambdaHolder.getPasswordFieldLambda(), $composer, 805306368, 510);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    // Skipping keeps the group's slots intact when the caller reports no change.
+                    $composer.skipToGroupEnd();
+                }
+                return w6.a0_2.INSTANCE;
+            default:
+                Composer $composer2 = (Composer) p0;
+                int $changed2 = (Integer) p1;
+                if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1901338929, $changed2, -1, "com.syratec.app.ui.screens.TopBar.<anonymous> (DashboardScreen.kt:389)");
+                    }
+                    h7.a_2 handleDismiss2 = this.onClick;
+                    boolean invalid$iv$iv2 = $composer2.changed(handleDismiss2);
+                    Object it$iv$iv2 = $composer2.rememberedValue();
+                    if (invalid$iv$iv2 || it$iv$iv2 == Composer.Companion_2.getEmpty()) {
+                        // Kind 1 tells DismissAction to use its second branch, matching this
+                        // top-bar case.
+                        it$iv$iv2 = new DismissAction(handleDismiss2, this.state, 1);
+                        $composer2.updateRememberedValue(it$iv$iv2);
+                    }
+                    ExploreScreenLambdas.INSTANCE.getClass();
+                    m0_2.c((h7.a_2) it$iv$iv2, null, false, null, null, null, ExploreScreenLambdas.getEmptyStateLambda(), $composer2, 805306368, 510);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    $composer2.skipToGroupEnd();
+                }
+                return w6.a0_2.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.syratec.app.ui.auth;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Static cache of form lambdas; each is built once at class load and shared.
+ */
+public final class AuthFormLambdaHolder {
+    public static final AuthFormLambdaHolder INSTANCE = new AuthFormLambdaHolder();
+
+    /**
+     * Each key must stay unique per lambda; false means the lambda is not tracked for
+     * recomposition.
+     */
+    private static Function2 emailFieldLambda = ComposableLambdaKt.composableLambdaInstance(-1439147181, false, new androidx.compose.ui.text.c_2(25));
+    private static Function3 passwordFieldLambda = ComposableLambdaKt.composableLambdaInstance(-1639461448, false, new androidx.compose.foundation.contextmenu.b_2(6));
+    private static Function2 consentLambda = ComposableLambdaKt.composableLambdaInstance(-1930177017, false, new androidx.compose.ui.text.c_2(27));
+    private static Function2 termsLambda = ComposableLambdaKt.composableLambdaInstance(-389277966, false,  new androidx.compose.ui.text.c_2(26));
+    /**
+     * The social-age dialog pieces are looked up by SwitchableDialogLambda kinds 0 and 1.
+     */
+    private static Function3  socialAgeDismissLambda = ComposableLambdaKt.composableLambdaInstance(1050445740, false, new androidx.compose.foundation.contextmenu.b_2(8));
+    private static Function3 socialAgeTitleLambda = ComposableLambdaKt.composableLambdaInstance(555767418, false, new androidx.compose.foundation.contextmenu.b_2(5));
+    private static Function3 socialAgeConfirmLambda = ComposableLambdaKt.composableLambdaInstance(639835374, false, new androidx.compose.foundation.contextmenu.b_2(7));
+    private static Function2 nameFieldLambda = ComposableLambdaKt.composableLambdaInstance(1805950900, false, new androidx.compose.ui.text.c_2(24));
+
+    public static Function2 getEmailFieldLambda() {
+        return emailFieldLambda;
+    }
+
+    public static Function3 getPasswordFieldLambda() {
+        return passwordFieldLambda;
+    }
+
+    public static Function2 getConsentLambda() {
+        return consentLambda;
+    }
+
+    public static Function2 getTermsLambda() {
+        return termsLambda;
+    }
+
+    public static Function3 getSocialAgeDismissLambda() {
+        return  socialAgeDismissLambda;
+    }
+
+    public static Function2 getNameFieldLambda() {
+        return  nameFieldLambda;
+    }
+
+    public static Function3 getSocialAgeTitleLambda() {
+        return socialAgeTitleLambda;
+    }
+
+    public static Function3 getSocialAgeConfirmLambda() {
+        return socialAgeConfirmLambda;
+    }
+
+
+}

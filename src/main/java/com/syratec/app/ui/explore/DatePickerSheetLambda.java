@@ -1,0 +1,85 @@
+package com.syratec.app.ui.explore;
+
+import androidx.compose.material3.o4_2;
+import androidx.compose.material3.p4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.syratec.app.ui.profile.ProfileComposableSingletons;
+
+/**
+ * Confirm-button content for a date picker sheet; kind 0 belongs to the birth chart sheet, any
+ * other value to the new-profile sheet.
+ */
+public final class DatePickerSheetLambda implements h7.n_2 {
+  // selects which date picker sheet this button belongs to
+  public final int kind;
+  public final o4_2 pickerState;
+  public final h7.k_2 onDismiss;
+  public DatePickerSheetLambda(p4_2 pickerState, h7.k_2 onDismiss, int k) {
+    kind = k;
+    this.pickerState = pickerState;
+    this.onDismiss = onDismiss;
+  }
+
+  @Override
+  public Object invoke(Object p0, Object p1) {
+    switch (kind) {
+      case 0: {
+        Composer $composer = (Composer) p0;
+        int $changed = (Integer) p1;
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1554931274, $changed, -1, "com.syratec.app.ui.explore.BirthDatePickerSheet.<anonymous> (BirthChartScreen.kt:520)");
+          }
+          boolean invalid$iv$iv = $composer.changed(pickerState);
+          // Both inputs are checked with a non-short-circuit OR so changed() runs for each,
+          // keeping the composer's slot reads in step; the callback is rebuilt when either one
+          // changes.
+          boolean invalid$iv$iv$iv = invalid$iv$iv | $composer.changed(onDismiss);
+          Object it$iv$iv$iv = $composer.rememberedValue();
+          if (invalid$iv$iv$iv || it$iv$iv$iv == Composer.Companion_2.getEmpty()) {
+            // The kind passed on, 0 here and 1 below, picks DateSelectedCallback's branch to match
+            // this sheet.
+            it$iv$iv$iv = new DateSelectedCallback(pickerState, onDismiss, 0);
+            $composer.updateRememberedValue(it$iv$iv$iv);
+          }
+          ExploreLambdas.INSTANCE.getClass();
+          // The mask 510 keeps the button's optional parameters at their defaults, and the label
+          // comes from a shared singleton lambda.
+          androidx.compose.material3.m0_2.c((h7.a_2) it$iv$iv$iv, null, false, null, null, null, ExploreLambdas.getLambda450299507(), $composer, 805306368, 510);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+          }
+        } else {
+          $composer.skipToGroupEnd();
+        }
+        return w6.a0_2.INSTANCE;
+      }
+      default: {
+        Composer $composer = (Composer) p0;
+        int $changed = (Integer) p1;
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-288048863, $changed, -1, "com.syratec.app.ui.profile.DatePickerSheet.<anonymous> (ProfileNewScreen.kt:602)");
+          }
+          boolean invalid$iv$iv = $composer.changed(pickerState);
+          boolean invalid$iv$iv$iv = invalid$iv$iv | $composer.changed(onDismiss);
+          Object it$iv$iv$iv = $composer.rememberedValue();
+          if (invalid$iv$iv$iv || it$iv$iv$iv == Composer.Companion_2.getEmpty()) {
+            it$iv$iv$iv = new DateSelectedCallback(pickerState, onDismiss, 1);
+            $composer.updateRememberedValue(it$iv$iv$iv);
+          }
+          ProfileComposableSingletons.INSTANCE.getClass();
+          androidx.compose.material3.m0_2.c((h7.a_2) it$iv$iv$iv, null, false, null, null, null, ProfileComposableSingletons.getContextMenuLambda(), $composer, 805306368, 510);
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+          }
+        } else {
+          $composer.skipToGroupEnd();
+        }
+        return w6.a0_2.INSTANCE;
+      }
+    }
+  }
+}

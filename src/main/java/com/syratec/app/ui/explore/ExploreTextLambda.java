@@ -1,0 +1,115 @@
+package com.syratec.app.ui.explore;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.syratec.app.ui.profile.ProfileNewScreenKt;
+import com.syratec.app.ui.reading.GeneratingScreenKt;
+import com.syratec.app.ui.reading.PredictionScreenKt;
+import com.syratec.app.ui.reading.ReadingFormScreenKt;
+import com.syratec.app.ui.screens.DashboardScreenKt;
+import com.syratec.app.ui.screens.WelcomeScreenKt;
+
+import settings.SettingsScreenKt;
+
+/**
+ * Restart lambda for single-text composables chosen by kind 0 through 11; any value above 11 falls
+ * to the settings section label.
+ */
+public final class ExploreTextLambda implements h7.n_2 {
+  // selects which text composable is restarted
+  public final int kind;
+  public final String text;
+  public final int changedFlags;
+  public ExploreTextLambda(String text, int changedFlags, int k) {
+    kind = k;
+    this.text = text;
+    this.changedFlags = changedFlags;
+  }
+
+  @Override
+  public Object invoke(Object p0, Object p1) {
+    switch (kind) {
+      case 0: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        // These targets take the composer and flags before the text, unlike the other restart
+        // lambdas, so the argument order must not be copied from them.
+        BirthChartScreenKt.FieldLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 1: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        ExploreComponentsKt.ExploreLoading($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 2: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        ExploreComponentsKt.ExploreFootnote($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 3: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        ExploreComponentsKt.ExploreSectionTitle($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 4: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        ExploreHubScreenKt.AccountPerk($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 5: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        ProfileNewScreenKt.FieldLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 6: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        GeneratingScreenKt.ErrorPanel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 7: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        PredictionScreenKt.markdownBody($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 8: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        ReadingFormScreenKt.SectionLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 9: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        DashboardScreenKt.SectionHeader($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 10: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        DashboardScreenKt.PlanBadge($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      case 11: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        WelcomeScreenKt.ValueProp($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+      default: {
+        Composer $composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        SettingsScreenKt.SectionLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        return w6.a0_2.INSTANCE;
+      }
+    }
+  }
+}

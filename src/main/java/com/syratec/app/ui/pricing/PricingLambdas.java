@@ -1,0 +1,72 @@
+package com.syratec.app.ui.pricing;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambdas for the pricing screen, each built once at class load with a fixed group key.
+ */
+public final class PricingLambdas {
+   public static final PricingLambdas INSTANCE;
+   /**
+    * Each key must stay unique and stable, because the runtime uses it to match the group between
+    * compositions.
+    */
+   private static h7.o_2 pricingLambdaB = ComposableLambdaKt.composableLambdaInstance(-2115400564, false,
+         new androidx.compose.foundation.contextmenu.b_2(13));
+   private static Function2 pricingLambdaF = ComposableLambdaKt.composableLambdaInstance(260257350, false,
+         new com.syratec.app.ui.explore.ComposableContentLambda(5));
+   private static Function2 pricingLambdaC = ComposableLambdaKt.composableLambdaInstance(-4390140, false,
+         new com.syratec.app.ui.explore.ComposableContentLambda(6));
+   private static Function2 pricingLambdaH = ComposableLambdaKt.composableLambdaInstance(777751508, false,
+         new com.syratec.app.ui.explore.ComposableContentLambda(7));
+   private static h7.o_2 pricingLambdaG = ComposableLambdaKt.composableLambdaInstance(74526083, false,
+         new androidx.compose.foundation.contextmenu.b_2(14));
+   private static Function2 pricingLambdaA = ComposableLambdaKt.composableLambdaInstance(-154920100, false,
+         new com.syratec.app.ui.explore.ComposableContentLambda(8));
+   private static h7.o_2 pricingLambdaE = ComposableLambdaKt.composableLambdaInstance(1321017513, false,
+         new androidx.compose.foundation.contextmenu.b_2(15));
+   private static h7.o_2 pricingLambdaD = ComposableLambdaKt.composableLambdaInstance(-52327836, false,
+         new androidx.compose.foundation.contextmenu.b_2(16));
+
+   static {
+      PricingLambdas lambdas = new PricingLambdas();
+      INSTANCE = lambdas;
+   }
+
+   /**
+    * The getters return the same shared instance on every call.
+    */
+   public static Function2 getPricingLambdaA() {
+      return pricingLambdaA;
+   }
+
+   public static h7.o_2 getPricingLambdaB() {
+      return pricingLambdaB;
+   }
+
+   public static Function2 getPricingLambdaC() {
+      return pricingLambdaC;
+   }
+
+   public static h7.o_2 getPricingLambdaD() {
+      return pricingLambdaD;
+   }
+
+   public static h7.o_2 getPricingLambdaE() {
+      return pricingLambdaE;
+   }
+
+   public static Function2 getPricingLambdaF() {
+      return pricingLambdaF;
+   }
+
+   public static h7.o_2 getPricingLambdaG() {
+      return pricingLambdaG;
+   }
+
+   public static Function2 getPricingLambdaH() {
+      return pricingLambdaH;
+   }
+}

@@ -1,0 +1,29 @@
+package com.syratec.app.ui.reading;
+
+import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Holds composable lambdas built once in the static initializer, so every caller of the getter
+ * receives the same instance.
+ */
+public final class ReadingSingletonsA {
+
+    public static final ReadingSingletonsA INSTANCE = new ReadingSingletonsA();
+
+    private static Function3 lambda$315743002;
+
+    private static Function3 lambda$1336540254;
+
+    static {
+        // The integer key passed here must match the key Compose expects for this lambda; changing
+        // it breaks restart matching.
+        lambda$315743002 = ComposableLambdaKt.composableLambdaInstance(315743002, false, new b_2(21));
+        lambda$1336540254 = ComposableLambdaKt.composableLambdaInstance(1336540254, false, new b_2(22));
+    }
+
+    public static Function3 getLambda$1336540254$app_debug() {
+        return lambda$1336540254;
+    }
+}

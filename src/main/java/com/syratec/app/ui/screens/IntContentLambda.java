@@ -1,0 +1,29 @@
+package com.syratec.app.ui.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import core.KotlinUnitValue;
+import functions.ComposableFunction2;
+
+/**
+ * Restart lambda for CreditsChip, holding the int value and its original changed flags.
+ */
+public final class IntContentLambda implements ComposableFunction2 {
+    public final int value;
+    public final int changedFlags;
+
+    public IntContentLambda(int i, int i2) {
+        this.value = i;
+        this.changedFlags = i2;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Number) p1).intValue();
+        // Bit 1 forces re-execution on restart.
+        DashboardScreenKt.CreditsChip(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return KotlinUnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.syratec.app.ui.screens;
+
+import java.util.List;
+
+import functions.OneArgCallback;
+
+/**
+ * Adapts a per-item content-type function to the index form lazy lists call; indexes must be
+ * within items.
+ */
+public final class ItemContentTypeLambda implements OneArgCallback {
+    final OneArgCallback contentType;
+    final List items;
+
+    public ItemContentTypeLambda(OneArgCallback contentType, List items) {
+        this.contentType = contentType;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        int i = ((Number) index).intValue();
+        return contentType.invoke(items.get(i));
+    }
+}
