@@ -1,6 +1,6 @@
 package com.syratec.app.network.dto
 
-import v5.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only period has no default, so it is the one property the JSON must supply; every other field

@@ -1,10 +1,10 @@
 package com.syratec.app.network.dto
 
-import v5.JsonAdapter
-import v5.JsonReader
-import v5.JsonWriter
-import v5.Moshi
-import w5.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

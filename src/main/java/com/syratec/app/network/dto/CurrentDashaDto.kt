@@ -1,6 +1,6 @@
 package com.syratec.app.network.dto
 
-import v5.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every level is optional, so a response missing any of the four keys still parses, leaving that

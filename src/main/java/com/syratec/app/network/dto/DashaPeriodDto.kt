@@ -1,6 +1,6 @@
 package com.syratec.app.network.dto
 
-import v5.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing keys fall back to empty strings, but an explicit JSON null is rejected by the adapter.

@@ -1,6 +1,6 @@
 package com.syratec.app.network.dto
 
-import v5.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only readingState may be null; the other fields have no defaults, so their keys must be present.

@@ -1,11 +1,11 @@
 package com.syratec.app.network.dto
 
-import v5.JsonAdapter
-import v5.JsonReader
-import v5.JsonWriter
-import v5.Moshi
-import v5.Types
-import w5.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for DashboardResponse; every field but readingState must be present and non-null when

@@ -1,6 +1,6 @@
 package com.syratec.app.network.dto
 
-import v5.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The only field, deviceId, is required by the generated adapter.

@@ -1,11 +1,11 @@
 package com.syratec.app.network.dto
 
 import java.lang.reflect.Constructor
-import v5.JsonAdapter
-import v5.JsonReader
-import v5.JsonWriter
-import v5.Moshi
-import w5.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * All fields are optional; a bit mask records which keys appeared so unseen fields keep their

@@ -2,12 +2,12 @@ package com.syratec.app.network.dto
 
 import g8.StringTable
 import java.lang.reflect.Constructor
-import v5.JsonAdapter
-import v5.JsonReader
-import v5.JsonWriter
-import v5.Moshi
-import v5.Types
-import w5.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 // Moshi adapter for HoraryRulingPlanetsDto; mask0 clears one bit per property read, and any
 // property not read falls back to its constructor default.
@@ -135,8 +135,7 @@ class HoraryRulingPlanetsDtoJsonAdapter(moshi:
         val localConstructor: Constructor<HoraryRulingPlanetsDto> = this.constructorRef ?:
             HoraryRulingPlanetsDto::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            List::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            List::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Properties left unread are passed as null and replaced by their defaults because their
         // mask bit is still set.
         return localConstructor.newInstance(

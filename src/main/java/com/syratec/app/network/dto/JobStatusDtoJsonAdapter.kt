@@ -2,11 +2,11 @@ package com.syratec.app.network.dto
 
 import g8.StringTable
 import java.lang.reflect.Constructor
-import v5.JsonAdapter
-import v5.JsonReader
-import v5.JsonWriter
-import v5.Moshi
-import w5.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 // Moshi adapter for JobStatusDto; mask0 clears one bit per optional property read, and any
 // property not read falls back to its constructor default.
@@ -134,8 +134,7 @@ class JobStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<JobStatusDto>() {
         val localConstructor: Constructor<JobStatusDto> = this.constructorRef ?:
             JobStatusDto::class.java.getDeclaredConstructor(String::class.java,
             Int::class.javaPrimitiveType, String::class.java, Long::class.javaObjectType, String::class.java,
-            String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
           status ?: throw Util.missingProperty("status", "status", reader),
           progress,

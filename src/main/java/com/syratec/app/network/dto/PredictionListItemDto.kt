@@ -1,6 +1,6 @@
 package com.syratec.app.network.dto
 
-import v5.JsonClass
+import com.squareup.moshi.JsonClass
 
 /** Summary entry of a prediction, with an optional text snippet. */
 @JsonClass(generateAdapter = true)

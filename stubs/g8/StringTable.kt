@@ -1,0 +1,7 @@
+// Stand-in for the string-hiding runtime that the first commit's build ran under (package g8), which is
+// not part of this source tree. It decodes nothing: lookup() answers with the text its call site passes.
+package g8
+
+object StringTable {
+    fun lookup(@Suppress("UNUSED_PARAMETER") index: Int, text: String): String = text
+}
