@@ -54,7 +54,7 @@ class ServiceProvider(
       2 -> component.provideRetrofitProvider.get().create(DeviceApi::class.java)
 
       3 -> Retrofit.Builder()
-        .baseUrl("https://app-backend.example/")
+        .baseUrl(System.getProperty("app.backend.url", "https://app-backend.example/"))
         .client(component.provideOkHttpClientProvider.get())
         .addConverterFactory(MoshiConverterFactory.create(component.provideMoshiProvider.get()))
         .build()
@@ -95,7 +95,7 @@ class ServiceProvider(
         .create(ReadingsApi::class.java)
 
       12 -> Retrofit.Builder()
-        .baseUrl("https://app-backend.example/")
+        .baseUrl(System.getProperty("app.backend.url", "https://app-backend.example/"))
         .client(component.cloudflareOkHttpClientProvider.get())
         .addConverterFactory(MoshiConverterFactory.create(component.provideMoshiProvider.get()))
         .build()
@@ -113,7 +113,7 @@ class ServiceProvider(
       16 -> component.authRetrofitProvider.get().create(ToolsApi::class.java)
 
       17 -> Retrofit.Builder()
-        .baseUrl("https://app-backend.example/")
+        .baseUrl(System.getProperty("app.backend.url", "https://app-backend.example/"))
         .client(component.authOkHttpClientProvider.get())
         .addConverterFactory(MoshiConverterFactory.create(component.provideMoshiProvider.get()))
         .build()
