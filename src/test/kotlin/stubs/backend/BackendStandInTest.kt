@@ -48,8 +48,7 @@ class BackendStandInTest {
     private val profiles = retrofit.create(ProfilesApi::class.java)
     private val readings = retrofit.create(ReadingsApi::class.java)
     private val tools = retrofit.create(ToolsApi::class.java)
-    private val skip = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
-        arrayOf(NetworkMarker::class.java)) { _, _, _ -> null } as NetworkMarker
+    private val skip = NetworkMarker()
 
     @After fun stop() = server.stop()
 

@@ -1,12 +1,8 @@
 package com.syratec.app.network;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
 /**
- * Kept at runtime so the annotation can be read by reflection; it declares no members, so only its
- * presence carries meaning.
+ * Request tag: a request carrying an instance of it goes out without a bearer token and is never
+ * refreshed. It declares no members, so only its presence carries meaning.
  */
-@Retention(RetentionPolicy.RUNTIME)
-public @interface NetworkMarker {
+public final class NetworkMarker {
 }

@@ -59,7 +59,7 @@ class TokenAuthenticator(
                 // A failed or empty refresh clears the stored tokens and returns null, so the 401
                 // reaches the caller.
                 if (refreshed.isNullOrBlank()) {
-                    tokenStore.clear()
+                    tokenStore.clearSession()
                     null
                 } else {
                     refreshed

@@ -3,7 +3,7 @@ package com.syratec.app.data.auth
 import android.os.Build
 import android.util.Log
 import com.syratec.app.network.AuthApi
-import com.syratec.app.network.AuthInterceptor
+import com.syratec.app.network.NetworkMarker
 import com.syratec.app.network.dto.AuthResponse
 import com.syratec.app.network.dto.ErrorResponse
 import com.syratec.app.network.dto.ForgotPasswordRequest
@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 import retrofit2.Response
 
 class AuthRepository(
-    private val api: AuthApi,
+    internal val api: AuthApi,
     private val tokenStore: TokenStore,
     moshi: Moshi,
 ) {
@@ -36,7 +36,7 @@ class AuthRepository(
         // Status codes meaning the called endpoint does not exist on the server
         private val ENDPOINT_ABSENT_CODES = setOf(404, 405, 501)
         private val REFRESH_REJECTED_CODES = setOf(400, 401, 403, 404)
-        private val SKIP_AUTH = AuthInterceptor.SkipAuth()
+        internal val SKIP_AUTH = NetworkMarker()
     }
 
     /**
@@ -55,20 +55,20 @@ class AuthRepository(
      * A null response stands for a thrown exception and maps to "network" with status 0. A 2xx
      * without a body or with a blank session token is "unknown" and stores nothing.
      */
-    private fun toAuthResult(response: Response<AuthResponse>?): AuthState {
+    private fun toAuthResult(response: Response<AuthResponse>?): AuthState2 {
         if (response == null) {
-            return AuthError(reason = "network", statusCode = 0)
+            return AuthError(code = "network", httpStatus = 0)
         }
         return if (response.isSuccessful) {
             val body = response.body()
             val token = body?.sessionToken
             if (body == null || token.isNullOrBlank()) {
-                AuthError(reason = "unknown", statusCode = response.code())
+                AuthError(code = "unknown", httpStatus = response.code())
             } else {
                 // The session is persisted before AuthSuccess is returned, so callers can read the
                 // token straight away.
                 tokenStore.saveSession(
-                    sessionToken = token,
+                    token = token,
                     userId = body.user.id,
                     email = body.user.email,
                     name = body.user.name,
@@ -80,17 +80,17 @@ class AuthRepository(
             }
         } else {
             AuthError(
-                reason = extractErrorMessage(response) ?: "unknown",
-                statusCode = response.code()
+                code = extractErrorMessage(response) ?: "unknown",
+                httpStatus = response.code()
             )
         }
     }
 
-    suspend fun login(email: String, password: String): AuthState {
+    suspend fun login(email: String, password: String): AuthState2 {
         // Emails are trimmed and lowercased with Locale.US so that locale rules (e.g. Turkish
         // dotless i) cannot change the address.
         val normalizedEmail = email.trim().lowercase(Locale.US)
-        val deviceId = tokenStore.getDeviceId()
+        val deviceId = tokenStore.getOrCreateDeviceId()
         val request = LoginRequest(normalizedEmail, password, deviceId, PLATFORM, "1.0.2", Build.MODEL, Locale.getDefault().toLanguageTag())
         val mobileResponse = executeAuthCall { api.mobileLogin(request, SKIP_AUTH) }
         // Fall back to the other endpoint only when the first one is missing
@@ -103,10 +103,10 @@ class AuthRepository(
         return toAuthResult(webResponse ?: mobileResponse)
     }
 
-    suspend fun register(name: String, email: String, password: String, ageConfirmed: Boolean): AuthState {
+    suspend fun register(name: String, email: String, password: String, ageConfirmed: Boolean): AuthState2 {
         // Checked locally so no request is sent without confirmation.
         if (!ageConfirmed) {
-            return AuthError(reason = "age_not_confirmed", statusCode = 0)
+            return AuthError(code = "age_not_confirmed", httpStatus = 0)
         }
         val normalizedEmail = email.trim().lowercase(Locale.US)
         val request = RegisterRequest(
@@ -114,7 +114,7 @@ class AuthRepository(
             name.trim(),
             password,
             AGE_CONFIRM_VALUE,
-            tokenStore.getDeviceId(),
+            tokenStore.getOrCreateDeviceId(),
             PLATFORM,
             "1.0.2",
             Build.MODEL,
@@ -133,10 +133,10 @@ class AuthRepository(
         // Read before taking the lock so that, after waiting, a changed token shows another caller
         // finished a refresh meanwhile; this stops concurrent 401s from each spending the refresh
         // token.
-        val staleToken = tokenStore.getSessionToken()
+        val staleToken = tokenStore.getAccessToken()
         refreshMutex.withLock {
             // Another caller already refreshed the session while we waited for the lock
-            val currentToken = tokenStore.getSessionToken()
+            val currentToken = tokenStore.getAccessToken()
             if (!currentToken.isNullOrBlank() && currentToken != staleToken) {
                 return currentToken
             }
@@ -150,15 +150,15 @@ class AuthRepository(
                     // Only these codes mean the refresh token itself was rejected, so the session
                     // is wiped; other failures (5xx, 429) keep it for a later try.
                     if (response.code() in REFRESH_REJECTED_CODES) {
-                        tokenStore.clear()
+                        tokenStore.clearSession()
                     }
                     return null
                 }
                 val body = response.body()
                 val token = body?.sessionToken
                 if (body == null || token.isNullOrBlank()) return null
-                tokenStore.saveRefreshedSession(
-                    sessionToken = token,
+                tokenStore.updateTokens(
+                    accessToken = token,
                     refreshToken = body.refreshToken,
                     expiresIn = body.expiresIn
                 )
@@ -171,12 +171,12 @@ class AuthRepository(
                 val response = executeAuthCall { api.refresh(legacyToken, SKIP_AUTH) } ?: return null
                 if (!response.isSuccessful) {
                     // This path clears only on 401, a narrower set than REFRESH_REJECTED_CODES.
-                    if (response.code() == 401) tokenStore.clear()
+                    if (response.code() == 401) tokenStore.clearSession()
                     return null
                 }
                 val token = response.body()?.sessionToken
                 return if (!token.isNullOrBlank()) {
-                    tokenStore.saveSessionToken(token)
+                    tokenStore.updateAccessToken(token)
                     token
                 } else {
                     null
@@ -193,15 +193,15 @@ class AuthRepository(
      * afterwards, with the captured token, and its failure is ignored.
      */
     fun refreshSessionInBackground() {
-        val sessionToken = tokenStore.getSessionToken()
-        val deviceId = tokenStore.getDeviceId()
+        val sessionToken = tokenStore.getAccessToken()
+        val deviceId = tokenStore.getOrCreateDeviceId()
         // The token and device id are read before clearing because clear() would otherwise leave
         // nothing to send.
-        tokenStore.clear()
+        tokenStore.clearSession()
         if (!sessionToken.isNullOrBlank()) {
             backgroundScope.launch {
                 try {
-                    api.logout(
+                    api.mobileLogout(
                         "Bearer $sessionToken",
                         com.syratec.app.network.dto.LogoutRequest(deviceId = deviceId),
                         SKIP_AUTH
@@ -211,13 +211,13 @@ class AuthRepository(
         }
     }
 
-    suspend fun fetchMe(): AuthState {
+    suspend fun fetchMe(): AuthState2 {
         return try {
             val response = api.fetchMe()
             if (response.isSuccessful) {
                 // A 2xx without a user is treated as "unknown" and leaves stored user data
                 // untouched.
-                val user = response.body()?.user ?: return AuthError(reason = "unknown", statusCode = response.code())
+                val user = response.body()?.user ?: return AuthError(code = "unknown", httpStatus = response.code())
                 tokenStore.updateUser(
                     userId = user.id,
                     email = user.email,
@@ -230,53 +230,53 @@ class AuthRepository(
                 // one.
                 val reason = extractErrorMessage(response)
                     ?: if (response.code() == 401) "token_expired" else "unknown"
-                AuthError(reason = reason, statusCode = response.code())
+                AuthError(code = reason, httpStatus = response.code())
             }
         } catch (_: Exception) {
-            AuthError(reason = "network", statusCode = 0)
+            AuthError(code = "network", httpStatus = 0)
         }
     }
 
-    suspend fun fetchMeWithRetry(): AuthState {
-        if (tokenStore.getSessionToken().isNullOrBlank()) {
-            return AuthError(reason = "missing_token", statusCode = 401)
+    suspend fun fetchMeWithRetry(): AuthState2 {
+        if (tokenStore.getAccessToken().isNullOrBlank()) {
+            return AuthError(code = "missing_token", httpStatus = 401)
         }
 
         // On 401 one refresh is tried and then one retry; a second 401 after a successful refresh,
         // or a failed refresh, clears the stored session. Any other error is returned without
         // clearing.
         val firstAttempt = fetchMe()
-        if (firstAttempt is AuthError && firstAttempt.statusCode == 401) {
+        if (firstAttempt is AuthError && firstAttempt.httpStatus == 401) {
             if (!refreshSession().isNullOrBlank()) {
                 val secondAttempt = fetchMe()
-                if (secondAttempt is AuthError && secondAttempt.statusCode == 401) {
-                    tokenStore.clear()
+                if (secondAttempt is AuthError && secondAttempt.httpStatus == 401) {
+                    tokenStore.clearSession()
                 }
                 return secondAttempt
             }
         }
 
         // Reached when the first attempt was not a 401 or when refresh produced no token.
-        if (firstAttempt is AuthError && firstAttempt.statusCode == 401) {
-            tokenStore.clear()
+        if (firstAttempt is AuthError && firstAttempt.httpStatus == 401) {
+            tokenStore.clearSession()
         }
         return firstAttempt
     }
 
-    suspend fun forgotPassword(email: String): AuthState {
+    suspend fun forgotPassword(email: String): AuthState2 {
         return try {
             val response = api.forgotPassword(ForgotPasswordRequest(email.trim().lowercase(Locale.US)), SKIP_AUTH)
             if (response.isSuccessful) {
                 // A successful reset request returns SignedOutState, as no session is created.
-                SignedOutState
+                SignedOutState.INSTANCE
             } else {
                 AuthError(
-                    reason = extractErrorMessage(response) ?: "unknown",
-                    statusCode = response.code()
+                    code = extractErrorMessage(response) ?: "unknown",
+                    httpStatus = response.code()
                 )
             }
         } catch (_: Exception) {
-            AuthError(reason = "network", statusCode = 0)
+            AuthError(code = "network", httpStatus = 0)
         }
     }
 
@@ -284,29 +284,29 @@ class AuthRepository(
         providerToken: String,
         ageConfirmed: Boolean,
         providerCall: suspend (SocialAuthRequest) -> Response<AuthResponse>
-    ): AuthState {
+    ): AuthState2 {
         if (providerToken.isBlank()) {
-            return AuthError(reason = "provider_token_missing", statusCode = 0)
+            return AuthError(code = "provider_token_missing", httpStatus = 0)
         }
         val request = SocialAuthRequest(
-            sessionToken = providerToken,
-            deviceId = tokenStore.getDeviceId(),
+            idToken = providerToken,
+            deviceId = tokenStore.getOrCreateDeviceId(),
             platform = PLATFORM,
-            ageCheck = AGE_CONFIRM_VALUE.takeIf { ageConfirmed }
+            ageConfirm = AGE_CONFIRM_VALUE.takeIf { ageConfirmed }
         )
         val response = executeAuthCall { providerCall(request) }
-            ?: return AuthError(reason = "network", statusCode = 0)
+            ?: return AuthError(code = "network", httpStatus = 0)
         // An absent endpoint is reported as provider_unavailable before toAuthResult, which would
         // otherwise call it "unknown".
         if (response.code() in ENDPOINT_ABSENT_CODES) {
-            return AuthError(reason = "provider_unavailable", statusCode = response.code())
+            return AuthError(code = "provider_unavailable", httpStatus = response.code())
         }
         // Server reasons are mapped onto the same reasons this method produces locally, so callers
         // handle one set.
         return when (val result = toAuthResult(response)) {
-            is AuthError -> when (result.reason) {
-                "missing_token" -> AuthError(reason = "provider_token_missing", statusCode = result.statusCode)
-                "provider_not_configured" -> AuthError(reason = "provider_unavailable", statusCode = result.statusCode)
+            is AuthError -> when (result.code) {
+                "missing_token" -> AuthError(code = "provider_token_missing", httpStatus = result.httpStatus)
+                "provider_not_configured" -> AuthError(code = "provider_unavailable", httpStatus = result.httpStatus)
                 else -> result
             }
             else -> result

@@ -2,6 +2,8 @@ package com.syratec.app.data.auth
 
 import androidx.biometric.BiometricPrompt
 import kotlinx.coroutines.CancellableContinuation
+import com.syratec.app.data.auth.AuthState.AuthStateError
+import com.syratec.app.data.auth.AuthState.AuthStateIdle
 import kotlin.coroutines.resume
 
 /**

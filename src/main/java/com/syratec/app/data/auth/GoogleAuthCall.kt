@@ -7,7 +7,7 @@ class GoogleAuthCall(
     private val repository: AuthRepository,
 ) {
     /**
-     * The caller builds the request; this call only adds AuthRepository.skipAuth.
+     * The caller builds the request; this call only adds AuthRepository.SKIP_AUTH.
      */
-    suspend operator fun invoke(request: SocialAuthRequest) = repository.api.googleAuth(request, AuthRepository.skipAuth)
+    suspend operator fun invoke(request: SocialAuthRequest) = repository.api.googleAuth(request, AuthRepository.SKIP_AUTH)
 }

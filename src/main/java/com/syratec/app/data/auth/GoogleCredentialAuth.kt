@@ -72,7 +72,7 @@ class GoogleCredentialAuth {
             )
             toSignInResult(result.credential)
         } catch (e: GetCredentialCancellationException) {
-            GoogleSignInCancelled
+            CancelledOutcome.INSTANCE
         } catch (e: NoCredentialException) {
             GoogleSignInFailure(ERROR_NO_GOOGLE_ACCOUNT)
         } catch (e: GetCredentialException) {

@@ -12,8 +12,8 @@ internal suspend fun AuthRepository.logoutSuspendLambda(
     runCatching {
         api.mobileLogout(
             authorization = "Bearer $bearer",
-            body = LogoutRequest(deviceId, false),
-            skipAuth = AuthRepository.skipAuth,
+            request = LogoutRequest(deviceId, false),
+            skipAuth = AuthRepository.SKIP_AUTH,
         )
     }
 }

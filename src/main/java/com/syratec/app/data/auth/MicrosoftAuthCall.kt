@@ -7,7 +7,7 @@ class MicrosoftAuthCall(
     private val repository: AuthRepository,
 ) {
     /**
-     * The caller builds the request; this call only adds AuthRepository.skipAuth.
+     * The caller builds the request; this call only adds AuthRepository.SKIP_AUTH.
      */
-    suspend operator fun invoke(request: SocialAuthRequest) = repository.api.microsoftAuth(request, AuthRepository.skipAuth)
+    suspend operator fun invoke(request: SocialAuthRequest) = repository.api.microsoftAuth(request, AuthRepository.SKIP_AUTH)
 }

@@ -8,8 +8,8 @@ class RefreshWithSessionCall(
     private val storedRefresh: String,
 ) {
     /**
-     * The refresh token travels in the request body, and AuthRepository.skipAuth is passed
+     * The refresh token travels in the request body, and AuthRepository.SKIP_AUTH is passed
      * alongside it.
      */
-    suspend operator fun invoke() = repository.api.mobileRefresh(RefreshRequest(storedRefresh), AuthRepository.skipAuth)
+    suspend operator fun invoke() = repository.api.mobileRefresh(RefreshRequest(storedRefresh), AuthRepository.SKIP_AUTH)
 }

@@ -6,7 +6,7 @@ class RefreshWithStoredCall(
     private val current: String,
 ) {
     /**
-     * The current token is prefixed with "Bearer " and sent together with AuthRepository.skipAuth.
+     * The current token is prefixed with "Bearer " and sent together with AuthRepository.SKIP_AUTH.
      */
-    suspend operator fun invoke() = repository.api.refresh("Bearer $current", AuthRepository.skipAuth)
+    suspend operator fun invoke() = repository.api.refresh("Bearer $current", AuthRepository.SKIP_AUTH)
 }

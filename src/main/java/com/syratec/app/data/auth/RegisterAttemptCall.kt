@@ -10,5 +10,5 @@ class RegisterAttemptCall(
     /**
      * Same body as RegisterFallbackCall, but it targets api.mobileRegister and passes skipAuth.
      */
-    suspend operator fun invoke() = repository.api.mobileRegister(body, AuthRepository.skipAuth)
+    suspend operator fun invoke() = repository.api.mobileRegister(body, AuthRepository.SKIP_AUTH)
 }

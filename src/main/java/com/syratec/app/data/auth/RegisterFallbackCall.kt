@@ -10,5 +10,5 @@ class RegisterFallbackCall(
     /**
      * Same body as RegisterAttemptCall, but it targets api.register and passes skipAuth.
      */
-    suspend operator fun invoke() = repository.api.register(body, AuthRepository.skipAuth)
+    suspend operator fun invoke() = repository.api.register(body, AuthRepository.SKIP_AUTH)
 }
