@@ -20,7 +20,7 @@ class DashboardRepository(
                     ?: return DashboardFailure("unknown", resp.code())
                 // Runs only on a successful, non-empty body, so a failed load leaves the stored
                 // user untouched.
-                tokenStore.saveUser(body.user.id, body.user.email, body.user.name, body.user.plan)
+                tokenStore.updateUser(body.user.id, body.user.email, body.user.name, body.user.plan)
                 DashboardSuccess(body)
             } else {
                 // Pull the server's error code out of a JSON body like {"error": "..."}

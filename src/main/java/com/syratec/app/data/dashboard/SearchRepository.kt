@@ -1,11 +1,11 @@
 package com.syratec.app.data.dashboard
 
 import com.syratec.app.network.GeocodeApi
-import com.syratec.app.network.dto.GeocodeDto
+import com.syratec.app.network.dto.GeocodeResultDto
 
 class SearchRepository(private val api: GeocodeApi) {
 
-    suspend fun search(query: String): List<GeocodeDto> {
+    suspend fun search(query: String): List<GeocodeResultDto> {
         // Queries of 0 or 1 characters skip the network call.
         if (query.length < 2) return emptyList()
         return try {

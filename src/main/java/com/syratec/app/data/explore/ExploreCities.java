@@ -2,7 +2,7 @@ package com.syratec.app.data.explore;
 
 import java.util.List;
 
-import kotlin.collections.b0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static holder for the built-in city list and user-facing error texts; it has no instance
@@ -14,7 +14,7 @@ public abstract class ExploreCities {
      * Fixed 20-entry list of id and display-name pairs, in this order; the same list instance is
      * returned on every call.
      */
-    private static final List<RpCity> RP_CITIES = b0_2.f(new RpCity[]{new RpCity("delhi", "New Delhi"), new RpCity("mumbai", "Mumbai"), new RpCity("bengaluru", "Bengaluru"), new RpCity("hyderabad", "Hyderabad"), new RpCity("chennai", "Chennai"), new RpCity("kolkata", "Kolkata"), new RpCity("pune", "Pune"), new RpCity("ahmedabad", "Ahmedabad"), new RpCity("jaipur", "Jaipur"), new RpCity("lucknow", "Lucknow"), new RpCity("surat", "Surat"), new RpCity("kanpur", "Kanpur"), new RpCity("nagpur", "Nagpur"), new RpCity("indore", "Indore"), new RpCity("bhopal", "Bhopal"), new RpCity("patna", "Patna"), new RpCity("chandigarh", "Chandigarh"), new RpCity("kochi", "Kochi"), new RpCity("guwahati", "Guwahati"), new RpCity("varanasi", "Varanasi")});
+    private static final List<RpCity> RP_CITIES = CollectionsKt.listOf(new RpCity[]{new RpCity("delhi", "New Delhi"), new RpCity("mumbai", "Mumbai"), new RpCity("bengaluru", "Bengaluru"), new RpCity("hyderabad", "Hyderabad"), new RpCity("chennai", "Chennai"), new RpCity("kolkata", "Kolkata"), new RpCity("pune", "Pune"), new RpCity("ahmedabad", "Ahmedabad"), new RpCity("jaipur", "Jaipur"), new RpCity("lucknow", "Lucknow"), new RpCity("surat", "Surat"), new RpCity("kanpur", "Kanpur"), new RpCity("nagpur", "Nagpur"), new RpCity("indore", "Indore"), new RpCity("bhopal", "Bhopal"), new RpCity("patna", "Patna"), new RpCity("chandigarh", "Chandigarh"), new RpCity("kochi", "Kochi"), new RpCity("guwahati", "Guwahati"), new RpCity("varanasi", "Varanasi")});
     private static final String SERVER_MESSAGE = "The calculator didn't answer. Please try again in a moment.";
 
     public static final List<RpCity> getRpCities() {

@@ -2,6 +2,7 @@ package com.syratec.app.data.explore
 
 import com.syratec.app.network.ToolsApi
 import com.syratec.app.network.dto.BirthChartRequest
+import com.syratec.app.network.dto.GeocodeResultDto
 import com.syratec.app.network.dto.HoraryRequest
 import java.io.IOException
 
@@ -64,7 +65,7 @@ class ExploreRepository(private val api: ToolsApi) {
     }
 
     /** Backend city lookup; queries shorter than two characters return nothing. */
-    suspend fun searchCities(query: String): List<RpCity> {
+    suspend fun searchCities(query: String): List<GeocodeResultDto> {
         // Trimmed first, so " a " counts as one character and returns an empty list without a
         // request.
         if (query.trim().length < 2) return emptyList()

@@ -59,9 +59,8 @@ class PushTokenRegistrar(
     fun registerFcmToken(fcmToken: String) {
         // Blank tokens are dropped outright: neither registered nor parked.
         if (fcmToken.isBlank()) return
-        // The check reads the FCM token slot of TokenStore, not an auth token, so a parked token
-        // is what triggers the network path.
-        if (!tokenStore.getFcmToken().isNullOrBlank()) {
+        // A signed-in session (an auth token in TokenStore) is what triggers the network path.
+        if (!tokenStore.getAccessToken().isNullOrBlank()) {
             scope.launch {
                 try {
                     // deviceId is resolved on the IO thread, so the first-call SharedPreferences
@@ -79,7 +78,7 @@ class PushTokenRegistrar(
                         if (response.isSuccessful) {
                             // Clearing the parked token after success means a later call with a
                             // new token parks it instead of registering again.
-                            tokenStore.saveFcmToken(null)
+                            tokenStore.setPendingFcmToken(null)
                         } else {
                             Log.w(TAG, "Device registration returned ${response.code()}")
                         }
@@ -93,8 +92,8 @@ class PushTokenRegistrar(
             // Return here so the background path never also parks the token.
             return
         }
-        // Only reached when no token is parked yet.
-        tokenStore.saveFcmToken(fcmToken)
+        // Only reached when signed out: the token is parked until a session exists.
+        tokenStore.setPendingFcmToken(fcmToken)
     }
 
     companion object {

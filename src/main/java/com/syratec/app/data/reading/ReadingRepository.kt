@@ -4,6 +4,7 @@ import com.syratec.app.network.ReadingsApi
 import com.syratec.app.network.dto.CreateReadingRequest
 import com.syratec.app.network.dto.CreateReadingResponse
 import com.syratec.app.network.dto.JobStatusDto
+import com.syratec.app.network.dto.PredictionListItemDto
 import com.syratec.app.network.dto.PredictionResponse
 import com.syratec.app.network.dto.PredictionsListResponse
 import com.syratec.app.network.dto.QuestionRequest
@@ -39,14 +40,14 @@ class ReadingRepository(private val api: ReadingsApi) {
         } catch (e: Exception) {
             // Status 0 marks a thrown error with no HTTP response, which keeps it apart from real
             // server codes.
-            ReadingFailure(message = "network", status = 0, retryable = false)
+            ReadingFailure(code = "network", httpStatus = 0, isQuestion = false)
         }
     }
 
     /**
      * Checks the status of a reading job.
      */
-    suspend fun pollJobStatus(jobId: String): JobPollState {
+    suspend fun pollJobStatus(jobId: String): ReadingResult {
         return try {
             val response = api.getJobStatus(jobId)
             // Any non-2xx status or missing body reads as unavailable rather than failed, so the
@@ -95,7 +96,7 @@ class ReadingRepository(private val api: ReadingsApi) {
      *
      * @return list of [PredictionListItem], empty on any failure.
      */
-    suspend fun fetchPredictions(page: Int): List<PredictionListItem> {
+    suspend fun fetchPredictions(page: Int): List<PredictionListItemDto> {
         return try {
             val response = api.getPredictions(page)
             if (response.isSuccessful) {
@@ -120,7 +121,7 @@ class ReadingRepository(private val api: ReadingsApi) {
             // from createReading never are.
             toReadingOutcome(response, retryable = true)
         } catch (e: Exception) {
-            ReadingFailure(message = "network", status = 0, retryable = true)
+            ReadingFailure(code = "network", httpStatus = 0, isQuestion = true)
         }
     }
 
@@ -157,29 +158,29 @@ class ReadingRepository(private val api: ReadingsApi) {
                 // A successful status with no body still yields a failure carrying the HTTP code,
                 // never a null outcome.
                 val body = response.body() ?: return ReadingFailure(
-                    message = "unknown",
-                    status = response.code(),
-                    retryable = retryable
+                    code = "unknown",
+                    httpStatus = response.code(),
+                    isQuestion = retryable
                 )
                 // A cached flag alone is not enough: without a prediction id this falls through to
                 // the job check, so a cached response that also carries a job id is treated as
                 // started.
                 if (body.cached && body.predictionId != null) {
-                    CachedReading(predictionId = body.predictionId)
+                    CachedReading(body.predictionId)
                 } else if (!body.jobId.isNullOrBlank()) {
                     ReadingStarted(jobId = body.jobId)
                 } else {
                     ReadingFailure(
-                        message = "unknown",
-                        status = response.code(),
-                        retryable = retryable
+                        code = "unknown",
+                        httpStatus = response.code(),
+                        isQuestion = retryable
                     )
                 }
             } else {
                 ReadingFailure(
-                    message = extractErrorMessage(response),
-                    status = response.code(),
-                    retryable = retryable
+                    code = extractErrorMessage(response),
+                    httpStatus = response.code(),
+                    isQuestion = retryable
                 )
             }
         }

@@ -1,4 +1,0 @@
-package com.syratec.app.data.explore;
-
-public interface ExploreState {
-}
