@@ -97,10 +97,10 @@ class PlayBillingManager(
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 // A cancel ends the flow with Idle rather than a Failure, so no error is shown.
-                scope.launch { _events.emit(BillingEvent.Idle) }
+                scope.launch { _events.emit(BillingIdle) }
             }
             else -> scope.launch {
-                _events.emit(BillingEvent.Failure(message = billingErrorText(result)))
+                _events.emit(PurchaseFailure(productId = null, message = billingErrorText(result)))
             }
         }
     }
@@ -207,7 +207,7 @@ class PlayBillingManager(
         }
 
         fetch(
-            ProductIds.getAllSubscriptions().map {
+            ProductIds.getALL_SUBSCRIPTIONS().map {
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(it)
                     .setProductType(BillingClient.ProductType.SUBS)
@@ -215,7 +215,7 @@ class PlayBillingManager(
             },
         )
         fetch(
-            ProductIds.getAllOneTimeAndConsumables().map {
+            ProductIds.getALL_ONE_TIME_AND_CONSUMABLES().map {
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(it)
                     .setProductType(BillingClient.ProductType.INAPP)
@@ -226,7 +226,7 @@ class PlayBillingManager(
         // This replaces the whole map, so ids that no longer resolve disappear from
         // productDetails.
         _productDetails.value = resolved
-        val expected = ProductIds.getAllSubscriptions() + ProductIds.getAllOneTimeAndConsumables()
+        val expected = ProductIds.getALL_SUBSCRIPTIONS() + ProductIds.getALL_ONE_TIME_AND_CONSUMABLES()
         val missing = expected.filterNot { it in resolved }
         if (missing.isNotEmpty()) {
             // A missing id means it hasn't been created in Play Console.
@@ -277,9 +277,9 @@ class PlayBillingManager(
      */
     suspend fun restorePurchases() {
         if (!ensureConnected()) {
-            _events.emit(BillingEvent.Failure(message = "Couldn't reach Google Play. Check your connection and try again."))
+            _events.emit(PurchaseFailure(productId = null, message = "Couldn't reach Google Play. Check your connection and try again."))
             // RestoreFinished is still sent so anything waiting on the restore completes with 0.
-            _events.emit(BillingEvent.RestoreFinished(restored = 0))
+            _events.emit(RestoreFinished(0))
             return
         }
         val subscriptions = queryPurchases(BillingClient.ProductType.SUBS)
@@ -301,7 +301,7 @@ class PlayBillingManager(
                 "kp_lifetime" in it.products &&
                 isServerConfirmed(it)
         }
-        _events.emit(BillingEvent.RestoreFinished(restored))
+        _events.emit(RestoreFinished(restored))
     }
 
     private fun isServerConfirmed(purchase: Purchase): Boolean =
@@ -360,7 +360,7 @@ class PlayBillingManager(
         // Pending purchases are never sent to the server and never recorded, so they validate once
         // they become PURCHASED. One Pending event goes out per product in the purchase.
         if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-            purchase.products.forEach { _events.emit(BillingEvent.Pending(it)) }
+            purchase.products.forEach { _events.emit(PurchasePending(it)) }
             return false
         }
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return false
@@ -368,7 +368,7 @@ class PlayBillingManager(
         // purchase share this token.
         val productId = purchase.products.firstOrNull()
         if (productId == null) {
-            _events.emit(BillingEvent.Failure(message = "Purchase has no product id."))
+            _events.emit(PurchaseFailure(productId = null, message = "Purchase has no product id."))
             return false
         }
         val isSubscription = ProductIds.isSubscription(productId)
@@ -408,17 +408,17 @@ class PlayBillingManager(
                     if (isSubscription) _hasActiveSubscription.value = true
                     if (productId == "kp_lifetime") _ownsLifetime.value = true
                     _events.emit(
-                        BillingEvent.Success(
+                        PurchaseSuccess(
                             productId = productId,
                             plan = body.plan,
                             creditsAdded = body.creditsAdded,
                             profileSlotAdded = body.profileSlotAdded,
-                            restored = restore,
+                            fromRestore = restore,
                         ),
                     )
                     return true
                 } else if (!restore) {
-                    _events.emit(BillingEvent.Failure(
+                    _events.emit(PurchaseFailure(
                         productId = productId,
                         message = "We couldn't apply that purchase to your account. Your payment is safe — email support and we'll sort it out.",
                     ))
@@ -433,20 +433,20 @@ class PlayBillingManager(
                 // pending_payment is reported as Pending even during a restore, unlike the other
                 // failures.
                 if (parsed?.error == "pending_payment") {
-                    _events.emit(BillingEvent.Pending(productId))
+                    _events.emit(PurchasePending(productId))
                     return false
                 }
                 // Restores stay silent on per-purchase failures. The token is not recorded, so the
                 // next restore retries it.
                 if (!restore) {
-                    _events.emit(BillingEvent.Failure(productId = productId, message = errorMessageFor(response.code(), parsed)))
+                    _events.emit(PurchaseFailure(productId = productId, message = errorMessageFor(response.code(), parsed)))
                 }
                 false
             }
         } catch (error: Exception) {
             Log.e(TAG, "validatePurchase network error", error)
             if (!restore) {
-                _events.emit(BillingEvent.Failure(
+                _events.emit(PurchaseFailure(
                     productId = productId,
                     message = "Couldn't reach our server. Your payment is safe — reopen this screen and we'll finish setting it up.",
                 ))
