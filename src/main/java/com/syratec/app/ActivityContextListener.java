@@ -30,11 +30,11 @@ public final class ActivityContextListener implements OnContextAvailableListener
           // Sets up the AppCompat delegate once a context is available.
           AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
           AppCompatDelegate delegate = appCompatActivity.getDelegate();
-          delegate.a();
+          delegate.installViewFactory();
           // Reads the saved state under the "androidx:appcompat" key before the delegate finishes
           // setup.
-          appCompatActivity.getSavedStateRegistry().a("androidx:appcompat");
-          delegate.d();
+          android.os.Bundle state = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+          delegate.onCreate(state);
           return;
         }
     }

@@ -3,14 +3,15 @@ package com.syratec.app;
 import android.app.Application;
 
 import com.syratec.app.data.auth.TokenStore;
-import com.syratec.app.data.push.InternalPushTokenRegistrar;
+import com.syratec.app.data.push.PushTokenRegistrar;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import supplier.ContextProvider;
 
 /**
  * Base class of the application that injects its fields on creation.
  */
-public abstract class HiltApplicationBase extends Application implements f6.b_2 {
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager<Object> {
   /**
    * The component is created on demand through the context provider, not when this field is set.
    */
@@ -35,7 +36,7 @@ public abstract class HiltApplicationBase extends Application implements f6.b_2 
       // the cast.
       SingletonComponentImpl injector = ((SingletonComponentImpl) component);
       uncheckedKPApplication.tokenStore = (TokenStore) injector.provideTokenStoreProvider.get();
-      uncheckedKPApplication.pushRegistrar = (InternalPushTokenRegistrar) injector.internalPushTokenRegistrarProvider.get();
+      uncheckedKPApplication.pushRegistrar = (PushTokenRegistrar) injector.internalPushTokenRegistrarProvider.get();
     }
 
     super.onCreate();

@@ -11,12 +11,16 @@ import component.ViewModelFactoryBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import java.util.Map;
 import java.util.Objects;
 
 /**
  * Base class of {@link MainActivity} that sets up its Hilt component and view model factory.
  */
-public abstract class Hilt_MainActivity extends FragmentActivity implements f6.b_2 {
+public abstract class Hilt_MainActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -48,19 +52,19 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements f6.b
     this.savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
 
     // Extras are stored only once; a holder that already has them is left unchanged.
-    if (this.savedStateHandleHolder.a == null) {
+    if (this.savedStateHandleHolder.isInvalid()) {
       CreationExtras extras = getDefaultViewModelCreationExtras();
       // A holder that does not accept extras is a setup error, so this throws instead of dropping
       // them silently.
-      if (!this.savedStateHandleHolder.b) {
+      if (!(this instanceof androidx.activity.ComponentActivity)) {
         throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
       }
-      this.savedStateHandleHolder.a = extras;
+      this.savedStateHandleHolder.setExtras(extras);
     }
   }
 
 
-  public f6.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
@@ -80,12 +84,12 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements f6.b
 
     // The entry point resolved for this activity is cast to the concrete component so its parents
     // can be reached.
-    ViewModelComponentImpl component = (ViewModelComponentImpl) (DefaultViewModelFactories.ActivityEntryPoint) kotlinx.coroutines.sync.a_2.l(
-            DefaultViewModelFactories.ActivityEntryPoint.class,
-            this
+    ViewModelComponentImpl component = (ViewModelComponentImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(
+            this,
+            DefaultViewModelFactories.ActivityEntryPoint.class
     );
 
-    g6.c_2 map = component.createViewModelMap();
+    Map<Class<?>, Boolean> map = component.createViewModelMap();
 
     // The builder receives the singleton and retained components so view models can depend on both
     // scopes.
@@ -125,7 +129,7 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements f6.b
     // Dropping the extras on destroy keeps the holder from retaining them past this activity
     // instance.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

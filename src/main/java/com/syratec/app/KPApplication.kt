@@ -1,6 +1,5 @@
 package com.syratec.app
 
-import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
@@ -12,7 +11,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class KPApplication : Application() {
+class KPApplication : HiltApplicationBase() {
 
     @Inject lateinit var pushRegistrar: PushTokenRegistrar
     @Inject lateinit var tokenStore: TokenStore
@@ -56,9 +55,9 @@ class KPApplication : Application() {
         // Fetch the current FCM token; getInstance() fails when Firebase is not configured.
         try {
             // Only getInstance() and listener registration are inside this try; the listener runs
-            // later, outside it.
+            // later, outside it, and reads the token only from a task that succeeded.
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                task.result?.let { token -> pushRegistrar.registerFcmToken(token) }
+                if (task.isSuccessful) task.result?.let { token -> pushRegistrar.registerFcmToken(token) }
             }
         } catch (ex: Exception) {
             Log.w(TAG, "FCM not initialised (likely missing google-services.json): ${ex.message}")

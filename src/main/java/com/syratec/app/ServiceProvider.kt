@@ -23,7 +23,7 @@ import com.syratec.app.network.ToolsApi
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
-import dagger.internal.DoubleCheck
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
 
 import java.util.concurrent.TimeUnit
@@ -43,20 +43,20 @@ class ServiceProvider(
 ) : Provider<Any> {
   override fun get(): Any {
     return when (providerId) {
-      0 -> TokenStore(component.applicationContextModule.applicationContext)
+      0 -> TokenStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))
 
       1 -> PushTokenRegistrar(
-        component.applicationContextModule.applicationContext,
-        component.deviceApiProvider.get(),
-        component.tokenStoreProvider.get(),
+        ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+        (component.pushTokenSourceProvider.get() as DeviceApi),
+        (component.provideTokenStoreProvider.get() as TokenStore),
       )
 
-      2 -> component.provideRetrofitProvider.get().create(DeviceApi::class.java)
+      2 -> (component.delegateProvider.get() as Retrofit).create(DeviceApi::class.java)
 
       3 -> Retrofit.Builder()
         .baseUrl(System.getProperty("app.backend.url", "https://app-backend.example/"))
-        .client(component.provideOkHttpClientProvider.get())
-        .addConverterFactory(MoshiConverterFactory.create(component.provideMoshiProvider.get()))
+        .client((component.delegateDependencyProvider.get() as OkHttpClient))
+        .addConverterFactory(MoshiConverterFactory.create((component.authDataSourceProvider.get() as Moshi)))
         .build()
       // Every request through this client gets the token header from AuthInterceptor, and a 401
       // goes to TokenAuthenticator to renew the token.
@@ -64,64 +64,64 @@ class ServiceProvider(
         connectTimeout(30, TimeUnit.SECONDS)
         readTimeout(30, TimeUnit.SECONDS)
         writeTimeout(30, TimeUnit.SECONDS)
-        addInterceptor(component.authInterceptorProvider.get())
-        authenticator(component.tokenAuthenticatorProvider.get())
+        addInterceptor((component.provideAstroApiServiceProvider.get() as AuthInterceptor))
+        authenticator((component.sharedClientProvider.get() as TokenAuthenticator))
       }.build()
 
-      5 -> AuthInterceptor(component.tokenStoreProvider.get())
+      5 -> AuthInterceptor((component.provideTokenStoreProvider.get() as TokenStore))
 
       // The repository is passed as a lazy handle because AuthRepository needs AuthApi, which
       // needs the main client, which needs this authenticator; resolving it eagerly would loop
       // back here.
       6 -> TokenAuthenticator(
-        component.tokenStoreProvider.get(),
-        DoubleCheck.lazy(component.authRepositoryProvider),
+        (component.provideTokenStoreProvider.get() as TokenStore),
+        component.authRepositoryProvider as javax.inject.Provider<AuthRepository>,
       )
 
       7 -> AuthRepository(
-        component.kpAuthApiProvider.get(),
-        component.tokenStoreProvider.get(),
-        component.provideMoshiProvider.get(),
+        (component.provideAuthServiceProvider.get() as AuthApi),
+        (component.provideTokenStoreProvider.get() as TokenStore),
+        (component.authDataSourceProvider.get() as Moshi),
       )
 
-      8 -> component.provideRetrofitProvider.get().create(AuthApi::class.java)
+      8 -> (component.delegateProvider.get() as Retrofit).create(AuthApi::class.java)
 
       9 -> Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
         .build()
-      10 -> ReadingRepository(component.readingsApiProvider.get())
+      10 -> ReadingRepository((component.readingApiProvider.get() as ReadingsApi))
 
-      11 -> component.cloudflareRetrofitProvider.get()
+      11 -> (component.remoteSourceProvider.get() as Retrofit)
         .create(ReadingsApi::class.java)
 
       12 -> Retrofit.Builder()
         .baseUrl(System.getProperty("app.backend.url", "https://app-backend.example/"))
-        .client(component.cloudflareOkHttpClientProvider.get())
-        .addConverterFactory(MoshiConverterFactory.create(component.provideMoshiProvider.get()))
+        .client((component.localSourceProvider.get() as OkHttpClient))
+        .addConverterFactory(MoshiConverterFactory.create((component.authDataSourceProvider.get() as Moshi)))
         .build()
       // Starts from the main client, keeping its interceptor and authenticator, and only stretches
       // read and write to 90 seconds for slow reading requests; connect stays at 30.
-      13 -> component.provideOkHttpClientProvider.get().newBuilder().apply {
+      13 -> (component.delegateDependencyProvider.get() as OkHttpClient).newBuilder().apply {
         readTimeout(90, TimeUnit.SECONDS)
         writeTimeout(90, TimeUnit.SECONDS)
       }.build()
 
       14 -> GoogleCredentialAuth()
-      15 -> ExploreRepository(component.toolsApiProvider.get())
+      15 -> ExploreRepository((component.exploreLocalSourceProvider.get() as ToolsApi))
 
       // ToolsApi calls go out through the client without auth headers.
-      16 -> component.authRetrofitProvider.get().create(ToolsApi::class.java)
+      16 -> (component.exploreRemoteSourceProvider.get() as Retrofit).create(ToolsApi::class.java)
 
       17 -> Retrofit.Builder()
         .baseUrl(System.getProperty("app.backend.url", "https://app-backend.example/"))
-        .client(component.authOkHttpClientProvider.get())
-        .addConverterFactory(MoshiConverterFactory.create(component.provideMoshiProvider.get()))
+        .client((component.exploreApiProvider.get() as OkHttpClient))
+        .addConverterFactory(MoshiConverterFactory.create((component.authDataSourceProvider.get() as Moshi)))
         .build()
       // A fresh builder rather than newBuilder, so this client has no auth interceptor or
       // authenticator; only pinning, hostname checking and 30 second timeouts are carried over
       // from the main client.
       18 -> {
-        val base = component.provideOkHttpClientProvider.get()
+        val base = (component.delegateDependencyProvider.get() as OkHttpClient)
         OkHttpClient.Builder().apply {
           certificatePinner(base.certificatePinner)
           hostnameVerifier(base.hostnameVerifier)
@@ -132,25 +132,25 @@ class ServiceProvider(
       }
 
       19 -> DashboardRepository(
-        component.profilesApiProvider.get(),
-        component.tokenStoreProvider.get(),
+        (component.dashboardApiProvider.get() as ProfilesApi),
+        (component.provideTokenStoreProvider.get() as TokenStore),
       )
 
-      20 -> component.provideRetrofitProvider.get().create(ProfilesApi::class.java)
+      20 -> (component.delegateProvider.get() as Retrofit).create(ProfilesApi::class.java)
 
       21 -> PlayBillingManager(
-        component.applicationContextModule.applicationContext,
-        component.playBillingApiProvider.get(),
-        component.provideMoshiProvider.get(),
+        ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+        (component.billingClientProvider.get() as PlayBillingApi),
+        (component.authDataSourceProvider.get() as Moshi),
       )
 
-      22 -> component.provideRetrofitProvider.get().create(PlayBillingApi::class.java)
+      22 -> (component.delegateProvider.get() as Retrofit).create(PlayBillingApi::class.java)
 
-      23 -> ProfileRepository(component.profilesApiProvider.get())
+      23 -> ProfileRepository((component.dashboardApiProvider.get() as ProfilesApi))
 
-      24 -> SearchRepository(component.geocodeApiProvider.get())
+      24 -> SearchRepository((component.searchApiProvider.get() as GeocodeApi))
 
-      25 -> component.provideRetrofitProvider.get().create(GeocodeApi::class.java)
+      25 -> (component.delegateProvider.get() as Retrofit).create(GeocodeApi::class.java)
 
       else -> throw AssertionError(providerId)
     }

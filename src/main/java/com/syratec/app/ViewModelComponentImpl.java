@@ -1,16 +1,21 @@
 package com.syratec.app;
 
+import component.ViewModelFactoryBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.internal.LazyClassKeyMap;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * One object serves as both the activity injector and the view model entry point for this
  * activity.
  */
-public final class ViewModelComponentImpl implements MainActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, d6.g, GeneratedComponent {
+public final class ViewModelComponentImpl implements MainActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent, GeneratedComponent {
 
   public final SingletonComponentImpl singletonComponent;
 
@@ -23,11 +28,10 @@ public final class ViewModelComponentImpl implements MainActivity_GeneratedInjec
   }
 
   /** Keys of all Hilt view models available to this activity. */
-  public g6.c_2 createViewModelMap() {
+  public Map<Class<?>, Boolean> createViewModelMap() {
     // Each key maps to TRUE; the map only marks which view model classes Hilt can build.
-    g6.d_2 builder = new g6.d_2(0);
     Boolean present = Boolean.TRUE;
-    Map entries = builder.a;
+    Map entries = new LinkedHashMap();
     entries.put("com.syratec.app.ui.auth.AuthViewModel", present);
     entries.put("com.syratec.app.ui.explore.BirthChartViewModel", present);
     entries.put("com.syratec.app.ui.dashboard.DashboardViewModel", present);
@@ -43,8 +47,14 @@ public final class ViewModelComponentImpl implements MainActivity_GeneratedInjec
     // The empty check keeps a no-key build on the shared empty map; otherwise callers get a
     // read-only view.
     Map map = entries.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(entries);
-    return new g6.c_2(map);
+    return LazyClassKeyMap.of(map);
   }
 
 
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createViewModelMap(),
+        new ViewModelFactoryBuilder(singletonComponent, activityRetainedComponent));
+  }
 }

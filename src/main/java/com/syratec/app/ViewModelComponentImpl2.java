@@ -2,12 +2,20 @@ package com.syratec.app;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * View-model scoped component, built once per view model with its own SavedStateHandle.
  */
-public final class ViewModelComponentImpl2 implements d6.e_2, GeneratedComponent {
+public final class ViewModelComponentImpl2 implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   public final SavedStateHandle savedStateHandle;
 
   public final ViewModelSupplier authViewModelSupplier;
@@ -56,5 +64,30 @@ public final class ViewModelComponentImpl2 implements d6.e_2, GeneratedComponent
     // handle.
     sessionViewModelSupplier = new ViewModelSupplier(singletonComponent, this, 11);
 
+  }
+
+  /** The view model suppliers under the class names that ViewModelComponentImpl lists as keys. */
+  @Override
+  @SuppressWarnings("unchecked")
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    Map entries = new LinkedHashMap();
+    entries.put("com.syratec.app.ui.auth.AuthViewModel", authViewModelSupplier);
+    entries.put("com.syratec.app.ui.explore.BirthChartViewModel", birthChartViewModelSupplier);
+    entries.put("com.syratec.app.ui.dashboard.DashboardViewModel", dashboardViewModelSupplier);
+    entries.put("com.syratec.app.ui.reading.GeneratingViewModel", generatingViewModelSupplier);
+    entries.put("com.syratec.app.ui.reading.HistoryViewModel", historyViewModelSupplier);
+    entries.put("com.syratec.app.ui.explore.HoraryViewModel", horaryViewModelSupplier);
+    entries.put("com.syratec.app.ui.reading.PredictionViewModel", predictionViewModelSupplier);
+    entries.put("com.syratec.app.ui.pricing.PricingViewModel", pricingViewModelSupplier);
+    entries.put("com.syratec.app.ui.profile.ProfileFormViewModel", profileFormViewModelSupplier);
+    entries.put("com.syratec.app.ui.reading.ReadingFormViewModel", readingFormViewModelSupplier);
+    entries.put("com.syratec.app.ui.explore.RulingPlanetsViewModel", rulingPlanetsViewModelSupplier);
+    entries.put("com.syratec.app.ui.SessionViewModel", sessionViewModelSupplier);
+    return LazyClassKeyMap.of(entries);
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

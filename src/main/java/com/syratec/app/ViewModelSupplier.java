@@ -22,6 +22,7 @@ import com.syratec.app.ui.reading.HistoryViewModel;
 import com.syratec.app.ui.reading.PredictionViewModel;
 import com.syratec.app.ui.reading.ReadingFormViewModel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
 /**
@@ -55,8 +56,8 @@ public final class ViewModelSupplier implements Provider {
       return new DashboardViewModel((DashboardRepository) singletonComponent.dashboardRepositoryProvider.get(), (PlayBillingManager) singletonComponent.billingRepositoryProvider.get());
 
       case 3: // com.syratec.app.ui.reading.GeneratingViewModel 
-      // appModule.a is passed from the application context module as the third argument.
-      return new GeneratingViewModel(viewModelComponent.savedStateHandle, (ReadingRepository) singletonComponent.readingRepositoryProvider.get(), singletonComponent.appModule.a);
+      // The application context is passed from the application context module as the third argument.
+      return new GeneratingViewModel(viewModelComponent.savedStateHandle, (ReadingRepository) singletonComponent.readingRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
 
       case 4: // com.syratec.app.ui.reading.HistoryViewModel 
       return new HistoryViewModel((ReadingRepository) singletonComponent.readingRepositoryProvider.get());

@@ -17,10 +17,15 @@ import java.util.concurrent.CancellationException
  * fall back to the full account picker so the user can choose any Google account.
  */
 class GoogleCredentialAuth {
+    // Web client ID for Google sign-in; empty means sign-in is not configured.
+    private val serverClientId = "".trim()
+
+    val isGoogleConfigured: Boolean get() = serverClientId.isNotEmpty()
+
+    /** No Microsoft account flow exists on this client. */
+    val isMicrosoftConfigured: Boolean get() = false
 
     suspend fun signIn(activity: Activity): AuthOutcome {
-        // Web client ID for Google sign-in; empty means sign-in is not configured.
-        val serverClientId = "".trim()
         if (serverClientId.isEmpty()) {
             return GoogleSignInFailure(ERROR_GOOGLE_NOT_CONFIGURED)
         }

@@ -149,7 +149,7 @@ class PlayBillingManager(
      * anywhere; concurrent callers share one connection attempt because the
      * state flow is the single source of truth.
      */
-    private suspend fun ensureConnected(): Boolean {
+    suspend fun ensureConnected(): Boolean {
         // Both conditions must hold, because the client can drop its connection before
         // onBillingServiceDisconnected updates the state.
         if (client.isReady && _connectionState.value == ConnectionState.READY) return true

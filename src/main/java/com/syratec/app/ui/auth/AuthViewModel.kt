@@ -3,16 +3,16 @@ package com.syratec.app.ui.auth
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.syratec.app.data.auth.AuthCancelled
 import com.syratec.app.data.auth.AuthError
 import com.syratec.app.data.auth.AuthOutcome
 import com.syratec.app.data.auth.AuthRepository
 import com.syratec.app.data.auth.AuthState2
+import com.syratec.app.data.auth.AuthSuccess
 import com.syratec.app.data.auth.CancelledOutcome
 import com.syratec.app.data.auth.GoogleAuthCall
 import com.syratec.app.data.auth.GoogleCredentialAuth
 import com.syratec.app.data.auth.GoogleSignInFailure
-import com.syratec.app.data.auth.GoogleSignInOutcome
+import com.syratec.app.data.auth.SignedOutState
 import com.syratec.app.data.auth.GoogleSignInSuccess
 import com.syratec.app.data.auth.MicrosoftAuthCall
 import com.syratec.app.data.auth.TokenStore
@@ -72,7 +72,7 @@ class AuthViewModel(
                 // The reset notice is shown whatever the outcome.
                 current.copy(
                     isSubmitting = false,
-                    errorMessage = (outcome as? AuthError)?.toMessage(),
+                    errorMessage = (outcome as? AuthError)?.userMessage,
                     successMessage = "If an account exists for $email, a reset link has been sent. Check your inbox (and spam folder).",
                 )
             }
@@ -198,10 +198,10 @@ class AuthViewModel(
         // replay a token that has already been exchanged.
         pendingSocialIdToken = null
         when (outcome) {
-            is AuthOutcome -> _state.update {
+            is AuthSuccess -> _state.update {
                 it.copy(isSubmitting = false, errorMessage = null, signedIn = true, socialProvider = null)
             }
-            is AuthCancelled -> _state.update {
+            is SignedOutState -> _state.update {
                 it.copy(isSubmitting = false, errorMessage = null, socialProvider = null)
             }
             is AuthError -> failSocial(outcome.code)
@@ -210,16 +210,16 @@ class AuthViewModel(
 
     private fun handleResult(result: AuthState2) {
         when (result) {
-            is AuthOutcome -> _state.update {
+            is AuthSuccess -> _state.update {
                 it.copy(isSubmitting = false, errorMessage = null, signedIn = true)
             }
-            is AuthCancelled -> _state.update {
+            is SignedOutState -> _state.update {
                 it.copy(isSubmitting = false, errorMessage = null)
             }
             is AuthError -> _state.update {
                 // errorFromSocial is reset here so a form failure is never shown as a social one,
                 // even after an earlier social error.
-                it.copy(isSubmitting = false, errorMessage = result.toMessage(), errorFromSocial = false)
+                it.copy(isSubmitting = false, errorMessage = result.userMessage, errorFromSocial = false)
             }
         }
     }
@@ -229,11 +229,11 @@ class AuthViewModel(
         _state.update {
             // errorFromSocial lets the screen tell a social failure apart from a form error. Form
             // errors always set it back to false.
-            it.copy(isSubmitting = false, errorMessage = AuthError(code).toMessage(), socialProvider = null, errorFromSocial = true)
+            it.copy(isSubmitting = false, errorMessage = AuthError(code).userMessage, socialProvider = null, errorFromSocial = true)
         }
     }
 
-    private fun startSocialSignIn(provider: SocialProvider, ageConfirmed: Boolean, requestToken: suspend () -> GoogleSignInOutcome) {
+    private fun startSocialSignIn(provider: SocialProvider, ageConfirmed: Boolean, requestToken: suspend () -> AuthOutcome) {
         // This shares the same guard as login, register and forgotPassword, so only one auth
         // request is in flight at a time. It also stops a social attempt from starting while the
         // age prompt's retry is running.

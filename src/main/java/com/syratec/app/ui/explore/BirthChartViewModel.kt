@@ -6,6 +6,7 @@ import com.syratec.app.data.explore.ExploreRepository
 import com.syratec.app.data.explore.Failure
 import com.syratec.app.data.explore.Success
 import com.syratec.app.network.dto.BirthChartRequest
+import com.syratec.app.network.dto.BirthChartResponseDto
 import com.syratec.app.network.dto.GeocodeResultDto
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -38,10 +39,10 @@ class BirthChartViewModel(private val repo: ExploreRepository) : ViewModel() {
 
     // ── Result-card mutations ─────────────────────────────────────────
     fun clearResult() =
-        _state.update { it.copy(chart = null, errorMessage = null, isErrorRetryable = false) }
+        _state.update { it.copy(chart = null, errorMessage = null, errorRetryable = false) }
 
     private fun fail(message: String) {
-        _state.update { it.copy(errorMessage = message, isErrorRetryable = false) }
+        _state.update { it.copy(errorMessage = message, errorRetryable = false) }
     }
 
     /**
@@ -106,8 +107,8 @@ class BirthChartViewModel(private val repo: ExploreRepository) : ViewModel() {
         return BirthChartRequest(
             birthDate = s.birthDate.orEmpty(),
             birthTime = s.birthTime.orEmpty(),
-            lat = city.lat,
-            lon = city.lng,
+            latitude = city.lat,
+            longitude = city.lng,
             timezone = tz,
         )
     }
@@ -157,7 +158,7 @@ class BirthChartViewModel(private val repo: ExploreRepository) : ViewModel() {
                 selectedCity = city,
                 citySuggestions = emptyList(),
                 timezone = timezone,
-                isTimezoneGuessed = guess == null,
+                timezoneGuessed = guess != null,
                 errorMessage = null,
             )
         }
@@ -189,7 +190,7 @@ class BirthChartViewModel(private val repo: ExploreRepository) : ViewModel() {
         // Validation has passed here, so the request is built from a snapshot and later form edits
         // don't change it.
         _state.update {
-            it.copy(isLoading = true, errorMessage = null, isErrorRetryable = false)
+            it.copy(isLoading = true, errorMessage = null, errorRetryable = false)
         }
         viewModelScope.launch {
             when (val r = repo.calculateBirthChart(req)) {
@@ -197,19 +198,19 @@ class BirthChartViewModel(private val repo: ExploreRepository) : ViewModel() {
                     _state.update {
                         it.copy(
                             isLoading = false,
-                            chart = r.data,
+                            chart = r.data as BirthChartResponseDto,
                             errorMessage = null,
-                            isErrorRetryable = false,
+                            errorRetryable = false,
                         )
                     }
                 is Failure ->
                     _state.update {
                         // Network failures are retryable, while validation failures set
-                        // isErrorRetryable to false. The previous chart is kept.
+                        // errorRetryable to false. The previous chart is kept.
                         it.copy(
                             isLoading = false,
                             errorMessage = r.message,
-                            isErrorRetryable = true,
+                            errorRetryable = true,
                         )
                     }
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.syratec.app.data.explore.ExploreRepository
 import com.syratec.app.data.explore.Failure
 import com.syratec.app.data.explore.Success
+import com.syratec.app.network.dto.HoraryResponseDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,8 +56,8 @@ class HoraryViewModel(private val repo: ExploreRepository) : ViewModel() {
                     _state.update {
                         it.copy(
                             isLoading = false,
-                            division = r.data.division,
-                            rulingPlanets = r.data.rulingPlanets,
+                            division = (r.data as HoraryResponseDto).division,
+                            rulingPlanets = (r.data as HoraryResponseDto).rulingPlanets,
                             errorMessage = null,
                             errorRetryable = false,
                         )

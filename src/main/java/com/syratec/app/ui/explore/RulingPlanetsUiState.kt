@@ -9,7 +9,7 @@ import com.syratec.app.network.dto.RulingPlanetsDto
  * loading so the first fetch shows a spinner.
  */
 data class RulingPlanetsUiState(
-    val city: RpCity = ExploreCities.rpCities.first(),
+    val city: RpCity = ExploreCities.getRpCities().first(),
     val isLoading: Boolean = true,
     val rp: RulingPlanetsDto? = null,
     val errorMessage: String? = null,

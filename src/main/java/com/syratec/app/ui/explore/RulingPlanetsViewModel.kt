@@ -38,7 +38,7 @@ class RulingPlanetsViewModel(
             // if it is for an earlier city.
             when (val r = repo.fetchRulingPlanets(key)) {
                 is Success -> {
-                    val dto: RulingPlanetsResponseDto = r.data
+                    val dto: RulingPlanetsResponseDto = r.data as RulingPlanetsResponseDto
                     _state.update {
                         it.copy(
                             isLoading = false,

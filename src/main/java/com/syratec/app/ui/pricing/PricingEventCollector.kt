@@ -70,4 +70,6 @@ internal fun reduceBillingEvent(state: PricingUiState, event: BillingEvent): Pri
             else -> state.toast
         },
     )
+    // BillingEvent is a Java interface, so the compiler cannot know the list above is complete.
+    else -> state
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syratec.app.data.billing.PlanCard
 import com.syratec.app.data.billing.PlayBillingManager
-import com.syratec.app.data.billing.PurchaseEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,30 +17,13 @@ import kotlinx.coroutines.launch
  */
 class PricingViewModel(private val billing: PlayBillingManager) : ViewModel() {
 
-    private val _state = MutableStateFlow(PricingUiState())
+    internal val _state = MutableStateFlow(PricingUiState())
     val state: StateFlow<PricingUiState> = _state.asStateFlow()
 
     init {
         viewModelScope.launch { connectAndLoad() }
-        // Purchase results clear the in-progress SKU and surface the purchased pro mode or an error.
-        viewModelScope.launch {
-            billing.purchaseEvents.collect { event ->
-                when (event) {
-                    is PurchaseEvent.SubscriptionPurchased -> _state.update {
-                        it.copy(justPurchasedProMode = event.proMode, purchaseInProgressSku = null)
-                    }
-                    is PurchaseEvent.PurchaseCompleted -> _state.update {
-                        it.copy(justPurchasedProMode = event.proMode, purchaseInProgressSku = null)
-                    }
-                    is PurchaseEvent.InProgress -> {
-                        /* processing spinner already shown */
-                    }
-                    is PurchaseEvent.Failed -> _state.update {
-                        it.copy(errorMessage = event.message, purchaseInProgressSku = null)
-                    }
-                }
-            }
-        }
+        // Billing events reach the screen state through PricingEventCollector.
+        viewModelScope.launch { billing.purchaseEvents.collect(PricingEventCollector(this@PricingViewModel)) }
         // Entitlements: keeps the owned state shown by the screen in sync with Google Play.
         viewModelScope.launch {
             billing.hasActiveSubscription.collect { active ->
@@ -85,7 +67,7 @@ class PricingViewModel(private val billing: PlayBillingManager) : ViewModel() {
             it.copy(
                 isLoading = false,
                 billingReady = true,
-                productDetails = details,
+                products = details,
                 errorMessage = if (details.isEmpty())
                     "No products are available from Google Play right now. Please try again in a few minutes."
                 else null
@@ -97,7 +79,7 @@ class PricingViewModel(private val billing: PlayBillingManager) : ViewModel() {
     fun buyOneTime(activity: Activity, sku: String) {
         // Only products already loaded into the state can be bought; before loading finishes every
         // SKU takes the error path.
-        val product = _state.value.productDetails[sku]
+        val product = _state.value.products[sku]
         if (product == null) {
             _state.update { it.copy(errorMessage = "That product isn't available from Google Play right now. Please try again shortly.") }
             return
@@ -120,7 +102,7 @@ class PricingViewModel(private val billing: PlayBillingManager) : ViewModel() {
     }
 
     private fun buySubscription(activity: Activity, sku: String, name: String) {
-        val product = _state.value.productDetails[sku] ?: run {
+        val product = _state.value.products[sku] ?: run {
             _state.update { it.copy(errorMessage = "$name isn't available from Google Play right now. Please try again shortly.") }
             return
         }
@@ -155,7 +137,7 @@ class PricingViewModel(private val billing: PlayBillingManager) : ViewModel() {
      * One-shot values: the screen calls these after showing them so they are not shown again on
      * recomposition.
      */
-    fun consumePurchaseSummary() = _state.update { it.copy(justPurchasedProMode = null) }
-    fun consumeToast() = _state.update { it.copy(toastMessage = null) }
+    fun consumePurchaseSummary() = _state.update { it.copy(justPurchased = null) }
+    fun consumeToast() = _state.update { it.copy(toast = null) }
     fun consumeError() = _state.update { it.copy(errorMessage = null) }
 }

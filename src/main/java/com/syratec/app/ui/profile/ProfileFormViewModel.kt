@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  *      loads.
  *   4. User edits the life fields and submits via [submitEdit].
  *   5. If [ProfileFormUiState.isBirthTimeChanged] is true, the user must tick
- *      the isConfirmedAccurate checkbox, otherwise an error is shown.
+ *      the confirmedAccurate checkbox, otherwise an error is shown.
  */
 class ProfileFormViewModel(
     savedStateHandle: SavedStateHandle,
@@ -71,7 +71,7 @@ class ProfileFormViewModel(
      * Keeps the count between 0 and 20, so a stepper can never go negative.
      */
     fun setChildrenCount(v: Int) = _state.update { it.copy(childrenCount = v.coerceIn(0, 20)) }
-    fun setConfirmedAccurate(v: Boolean) = _state.update { it.copy(isConfirmedAccurate = v) }
+    fun setConfirmedAccurate(v: Boolean) = _state.update { it.copy(confirmedAccurate = v) }
 
     // ── City search ───────────────────────────────────────────────────────
 
@@ -85,16 +85,16 @@ class ProfileFormViewModel(
         // Queries under two characters never hit the network; the list is cleared and the spinner
         // turned off right away.
         if (v.length < 2) {
-            _state.update { it.copy(isSearching = false, cityResults = emptyList()) }
+            _state.update { it.copy(isCitySearching = false, citySuggestions = emptyList()) }
             return
         }
         citySearchJob = viewModelScope.launch {
             delay(250)
             // The spinner is set only after the delay, so a cancelled search never shows it.
-            _state.update { it.copy(isSearching = true) }
+            _state.update { it.copy(isCitySearching = true) }
             val results = geocodeRepo.search(v)
             _state.update {
-                it.copy(isSearching = false, cityResults = results)
+                it.copy(isCitySearching = false, citySuggestions = results)
             }
         }
     }
@@ -117,14 +117,14 @@ class ProfileFormViewModel(
             it.copy(
                 selectedCity = suggestion,
                 cityQuery = suggestion.name,
-                cityResults = emptyList(),
+                citySuggestions = emptyList(),
                 timezone = tz,
             )
         }
     }
 
     fun clearCitySelection() =
-        _state.update { it.copy(selectedCity = null, cityQuery = "", cityResults = emptyList()) }
+        _state.update { it.copy(selectedCity = null, cityQuery = "", citySuggestions = emptyList()) }
 
     // ── Edit-mode loader ──────────────────────────────────────────────────
 
@@ -218,7 +218,7 @@ class ProfileFormViewModel(
         }
 
         // Guard: if the user changed birthTime, they MUST tick the confirm box.
-        if (current.isBirthTimeChanged && !current.isConfirmedAccurate) {
+        if (current.isBirthTimeChanged && !current.confirmedAccurate) {
             _state.update {
                 it.copy(
                     errorMessage = "Please tick the confirmation — a new birth time rebuilds the chart."
@@ -290,7 +290,7 @@ class ProfileFormViewModel(
         }
         // Create always needs the confirmation, whatever the user changed, because date and city
         // are fixed after this.
-        if (!s.isConfirmedAccurate) {
+        if (!s.confirmedAccurate) {
             _state.update {
                 it.copy(errorMessage = "Please tick the confirmation — the birth date and city can't be changed later.")
             }
@@ -298,16 +298,16 @@ class ProfileFormViewModel(
         }
         return CreateProfileRequest(
             name = s.name.trim(),
-            date_of_birth = s.birthDate,
-            time_of_birth = s.birthTime,
+            birthDate = s.birthDate,
+            birthTime = s.birthTime,
             latitude = city.lat,
             longitude = city.lng,
             timezone = tz,
-            place_name = city.name,
+            city = city.name,
             gender = s.gender.ifBlank { null },
-            life_status = s.lifeStatus.ifBlank { null },
-            marital_status = s.maritalStatus.ifBlank { null },
-            number_of_children = s.childrenCount.takeIf { it > 0 },
+            lifeStatus = s.lifeStatus.ifBlank { null },
+            maritalStatus = s.maritalStatus.ifBlank { null },
+            childrenCount = s.childrenCount.takeIf { it > 0 },
         )
     }
 

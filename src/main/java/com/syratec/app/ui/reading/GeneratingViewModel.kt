@@ -116,7 +116,7 @@ class GeneratingViewModel(
                             it.copy(
                                 progress = 100,
                                 phase = "Reading complete!",
-                                isComplete = true,
+                                isDone = true,
                                 predictionId = outcome.predictionId,
                             )
                         }

@@ -33,7 +33,7 @@ class HistoryViewModel(
         // The loading flag is set synchronously, before the fetch coroutine starts.
         _state.update { it.withLoading() }
         viewModelScope.launch {
-            val items = repository.fetchPredictions(limit = 50)
+            val items = repository.fetchPredictions(50)
             _state.update {
                 // The fetched list fully replaces the old one, and any earlier error is cleared.
                 it.copy(items = items, isLoading = false, error = null)

@@ -137,7 +137,7 @@ private fun TopBar(response: PredictionResponse, onBack: () -> Unit) {
                 modifier = Modifier.padding(start = 4.dp),
             ) {
                 Text(
-                    text = "${ReadingUtils.periodLabel(response.prediction.period)} Reading",
+                    text = "${periodLabel(response.prediction.period)} Reading",
                     style = MaterialTheme.typography.u().copy(color = AppColors.Accent),
                 )
                 Text(
@@ -148,7 +148,7 @@ private fun TopBar(response: PredictionResponse, onBack: () -> Unit) {
                     ),
                 )
                 Text(
-                    text = ReadingUtils.toDisplayDate(response.prediction.targetDate),
+                    text = toDisplayDate(response.prediction.targetDate),
                     style = MaterialTheme.typography.e().copy(color = AppColors.TextMuted),
                 )
             }

@@ -47,7 +47,7 @@ class PredictionViewModel(
                 is ReadingLoadFailure -> _state.update {
                     // Keeps any previously loaded data, so a failed reload shows the error
                     // alongside the old prediction.
-                    it.copy(isLoading = false, errorMessage = result.userMessage)
+                    it.copy(isLoading = false, errorMessage = result.userMessage())
                 }
             }
         }

@@ -18,7 +18,7 @@ data class ReadingEntitlement(
     fun isPeriodAllowed(period: ReadingPeriod): Boolean {
         // Plan matching ignores case, so "Pro" counts as "pro"; extras of zero or below deny
         // credit periods on other plans.
-        if (period.isNeedsCredit &&
+        if (period.needsCredit &&
             plan.lowercase(Locale.US) !in PLANS_WITH_ALL_REPORTS &&
             extras <= 0
         ) return false

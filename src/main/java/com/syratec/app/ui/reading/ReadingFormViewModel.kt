@@ -52,7 +52,7 @@ class ReadingFormViewModel(
         viewModelScope.launch {
             when (val result = dashboardRepo.fetchDashboard()) {
                 is DashboardSuccess -> {
-                    val dto = result.response
+                    val dto = result.data
                     // A profile list without this id leaves profile null. otherProfiles then holds
                     // every profile, which is what synastry picks from.
                     val profile = dto.profiles.firstOrNull { it.id == profileId }
@@ -169,14 +169,14 @@ class ReadingFormViewModel(
     /** Builds the request for the selected type, or sets an error and returns null. */
     private fun buildCreateRequest(s: ReadingFormUiState): CreateReadingRequest? {
         return when (s.selectedPeriod) {
-            ReadingPeriod.DAY -> CreateReadingRequest(periodType = "day", targetDate = s.targetDate)
+            ReadingPeriod.DAY -> CreateReadingRequest(period = "day", targetDate = s.targetDate)
             ReadingPeriod.MONTH -> CreateReadingRequest(
-                periodType = "month",
-                month = s.monthSelect,
+                period = "month",
+                monthSelect = s.monthSelect,
                 monthYear = s.monthYear
             )
-            ReadingPeriod.YEAR -> CreateReadingRequest(periodType = "year", year = s.yearSelect)
-            ReadingPeriod.NATAL_PROMISE -> CreateReadingRequest(periodType = "natal_promise")
+            ReadingPeriod.YEAR -> CreateReadingRequest(period = "year", yearSelect = s.yearSelect)
+            ReadingPeriod.NATAL_PROMISE -> CreateReadingRequest(period = "natal_promise")
             ReadingPeriod.SYNASTRY -> {
                 // No other profile at all gets its own message, separate from "none picked".
                 if (s.otherProfiles.isEmpty()) {
@@ -188,7 +188,7 @@ class ReadingFormViewModel(
                     _state.update { it.copy(errorMessage = "Pick a second profile to compare with.") }
                     return null
                 }
-                CreateReadingRequest(periodType = "synastry", profileBId = profileB)
+                CreateReadingRequest(period = "synastry", profileBId = profileB)
             }
             ReadingPeriod.DEEP_DIVE -> {
                 val theme = s.selectedThemeKey
@@ -196,7 +196,7 @@ class ReadingFormViewModel(
                     _state.update { it.copy(errorMessage = "Pick a deep-dive area.") }
                     return null
                 }
-                CreateReadingRequest(periodType = "deep_dive", theme = theme)
+                CreateReadingRequest(period = "deep_dive", themeKey = theme)
             }
             ReadingPeriod.MUHURTA -> {
                 val action = s.selectedEventKey
@@ -204,22 +204,22 @@ class ReadingFormViewModel(
                     _state.update { it.copy(errorMessage = "Pick the action you're timing.") }
                     return null
                 }
-                if (!ReadingUtils.isValidDate(s.muhurtaStart) || !ReadingUtils.isValidDate(s.muhurtaEnd)) {
+                if (!isExactDateString(s.muhurtaStart) || !isExactDateString(s.muhurtaEnd)) {
                     _state.update { it.copy(errorMessage = "Pick a start and end date for the scan window.") }
                     return null
                 }
                 // Plain string comparison orders dates correctly only for fixed-width
-                // year-month-day text. isValidDate is checked first so both sides are well-formed
+                // year-month-day text. isExactDateString is checked first so both sides are well-formed
                 // before they are compared.
                 if (s.muhurtaEnd < s.muhurtaStart) {
                     _state.update { it.copy(errorMessage = "The end date must be on or after the start date.") }
                     return null
                 }
                 CreateReadingRequest(
-                    periodType = "muhurta",
-                    action = action,
-                    startDate = s.muhurtaStart,
-                    endDate = s.muhurtaEnd
+                    period = "muhurta",
+                    eventKey = action,
+                    muhurtaStart = s.muhurtaStart,
+                    muhurtaEnd = s.muhurtaEnd
                 )
             }
             // QUESTION returns before this helper in submit(). Null here only satisfies the
@@ -229,7 +229,7 @@ class ReadingFormViewModel(
     }
 
     /** Reset refinement state ("Edit question") so the user can re-enter. */
-    fun dismissRefinePicker() = _state.update { it.copy(refineOptions = emptyList(), isRefining = false) }
+    fun dismissRefinePicker() = _state.update { it.copy(refinedQuestions = emptyList(), isRefining = false) }
 
     // ── Refinement-pick submit (QUESTION) ────────────────────────────────────
 
@@ -246,7 +246,7 @@ class ReadingFormViewModel(
         if (q.length < 10 || q.length > 500) {
             _state.update {
                 it.copy(
-                    refineOptions = emptyList(),
+                    refinedQuestions = emptyList(),
                     errorMessage = "That version didn't come out usable. Ask with your own wording, or reword it and try again."
                 )
             }
@@ -269,7 +269,7 @@ class ReadingFormViewModel(
         // refineOptions is cleared here so a stale list from an earlier attempt cannot show while
         // the new refine call runs. isRefining also makes submit() ignore repeat taps until
         // options arrive or a question is asked.
-        _state.update { it.copy(isRefining = true, errorMessage = null, refineOptions = emptyList()) }
+        _state.update { it.copy(isRefining = true, errorMessage = null, refinedQuestions = emptyList()) }
         viewModelScope.launch {
             val options = repository.refineQuestion(profileId, original)
             when {
@@ -278,7 +278,7 @@ class ReadingFormViewModel(
                 // punctuation is asked directly, so the picker never shows a near-copy. The
                 // option's wording is the one sent.
                 options.size == 1 && isSameQuestion(options[0], original) -> submitQuestion(profileId, options[0])
-                else -> _state.update { it.copy(isRefining = false, refineOptions = options) }
+                else -> _state.update { it.copy(isRefining = false, refinedQuestions = options) }
             }
         }
     }
@@ -295,7 +295,7 @@ class ReadingFormViewModel(
     private suspend fun submitQuestion(profileId: Long, theQuestion: String) {
         // One update moves the state from refining to submitting and clears the picker in the same
         // step, so no frame shows both the options and the spinner.
-        _state.update { it.copy(isSubmitting = true, isRefining = false, refineOptions = emptyList(), errorMessage = null) }
+        _state.update { it.copy(isSubmitting = true, isRefining = false, refinedQuestions = emptyList(), errorMessage = null) }
         handleResult(repository.askQuestion(profileId, QuestionRequest(question = theQuestion)))
     }
 
@@ -307,7 +307,7 @@ class ReadingFormViewModel(
             is CachedReading ->
                 _state.update { it.copy(isSubmitting = false, cachedPredictionId = result.predictionId) }
             is ReadingStarted ->
-                _state.update { it.copy(isSubmitting = false, jobId = result.jobId) }
+                _state.update { it.copy(isSubmitting = false, startedJobId = result.jobId) }
             is ReadingFailure ->
                 _state.update { it.copy(isSubmitting = false, errorMessage = result.userMessage) }
         }
@@ -316,5 +316,5 @@ class ReadingFormViewModel(
     // ── Navigation consumed ───────────────────────────────────────────────────
 
     fun consumeNavigation() =
-        _state.update { it.copy(cachedPredictionId = null, jobId = null) }
+        _state.update { it.copy(cachedPredictionId = null, startedJobId = null) }
 }

@@ -19,3 +19,6 @@ enum class ReadingPeriod(val key: String, val label: String, val tagline: String
      */
     companion object
 }
+
+/** The period sent under [key], or null for a key no current period uses. */
+fun ReadingPeriod.Companion.fromKey(key: String): ReadingPeriod? = ReadingPeriod.entries.firstOrNull { it.key == key }

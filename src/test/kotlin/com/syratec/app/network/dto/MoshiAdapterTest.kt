@@ -2,18 +2,21 @@ package com.syratec.app.network.dto
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.syratec.app.KPApplication
+import com.syratec.app.SingletonComponentImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** The app's Moshi (ServiceProvider id 9) picks the generated adapters of network/dto. */
+/** The app's Moshi, as its graph builds it (ServiceProvider id 9), picks the generated adapters of network/dto. */
 @RunWith(RobolectricTestRunner::class)
 class MoshiAdapterTest {
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val moshi = ((RuntimeEnvironment.getApplication() as KPApplication).generatedComponent() as SingletonComponentImpl)
+        .authDataSourceProvider.get() as Moshi
 
     @Test
     fun authResponseRoundTripsThroughItsGeneratedAdapter() {

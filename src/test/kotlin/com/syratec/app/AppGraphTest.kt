@@ -1,0 +1,68 @@
+package com.syratec.app
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import com.syratec.app.data.auth.AuthRepository
+import com.syratec.app.data.auth.AuthSuccess
+import com.syratec.app.data.dashboard.DashboardRepository
+import com.syratec.app.data.dashboard.DashboardSuccess
+import com.syratec.app.ui.SessionState
+import com.syratec.app.ui.SessionViewModel
+import com.syratec.app.ui.SignedOutState
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendStandIn
+
+/** KPApplication from the manifest, its DI graph (ServiceProvider, ViewModelSupplier) and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AppGraphTest {
+    private val app = RuntimeEnvironment.getApplication() as KPApplication
+    private val graph = app.generatedComponent() as SingletonComponentImpl
+
+    private fun sessionViewModel() =
+        ViewModelSupplier(graph, ViewModelComponentImpl2(graph, ActivityRetainedComponentImpl(graph), SavedStateHandle()), 11).get() as SessionViewModel
+
+    @Test
+    fun theApplicationCreatesItsChannelsAndInjectsItsFields() {
+        val channels = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notificationChannels
+        assertEquals(setOf("kp_default", "kp_daily_reading", "kp_account"), channels.map { it.id }.toSet())
+        assertTrue(app.tokenStore === graph.provideTokenStoreProvider.get())
+    }
+
+    @Test
+    fun theGraphsRepositoriesReachTheBackendAndTheSessionFollowsTheTokenStore() = runBlocking {
+        assertTrue(sessionViewModel().state.value is SignedOutState)
+        val auth = graph.authRepositoryProvider.get() as AuthRepository
+        assertTrue(auth.register("Asha", "asha@example.com", "secret123", ageConfirmed = true) is AuthSuccess)
+        val dashboard = (graph.dashboardRepositoryProvider.get() as DashboardRepository).fetchDashboard() as DashboardSuccess
+        assertEquals("asha@example.com" to "free", dashboard.data.user.email to dashboard.data.plan)
+        val session = sessionViewModel()
+        assertEquals(SessionState.SignedIn, session.state.value)
+        session.logout()
+        assertTrue(session.state.value is SignedOutState)
+    }
+
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty("app.backend.url", server.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server.stop()
+            System.clearProperty("app.backend.url")
+        }
+    }
+}
