@@ -74,7 +74,7 @@ fun KPAstrologyTheme(
             val controller = WindowCompat.getInsetsController(window, view)
             // With the light-appearance flags off, the system bar icons draw light over the dark
             // background.
-            window.statusBarColor = androidx.compose.ui.graphics.Color.TRANSPARENT
+            window.statusBarColor = android.graphics.Color.TRANSPARENT
             // The navigation bar takes the same colour as the dark background, so the two meet
             // without a visible seam.
             window.navigationBarColor = DarkColors.background.toArgb()

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.o0_2
 
 import kotlinx.coroutines.flow.StateFlow
 
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Chooses the top-level screen from the session state and, once signed in, opens any prediction

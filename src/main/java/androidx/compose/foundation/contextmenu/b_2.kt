@@ -29,7 +29,7 @@ import com.syratec.app.ui.pricing.LegalFooter
 import com.syratec.app.ui.pricing.PricingHeader
 import com.syratec.app.ui.reading.PredictionHeader
 import nodes.NodeSetters
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Bodies of several composable lambdas, selected by [e].

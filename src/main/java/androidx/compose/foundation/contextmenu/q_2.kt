@@ -39,7 +39,7 @@ import components.Buttons
 import kotlin.coroutines.j_2
 import kotlinx.coroutines.e0
 import nodes.NodeUpdaters
-import theme.Colors
+import app.theme.AppColors as Colors
 
 // Runs one of several lambda bodies, chosen by [kind]; [first] and [second] are its captured values.
 class q_2(val kind: Int, val first: Any?, val second: Any?) :

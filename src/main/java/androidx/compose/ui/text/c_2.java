@@ -30,7 +30,7 @@ import icons.IconSet;
 
 import lang.KotlinUnitValue;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import vectors.ClearIcon;
 import vectors.SignInPromptIcon;

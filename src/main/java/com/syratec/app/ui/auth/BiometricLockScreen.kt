@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.launch
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Lock screen that starts a biometric prompt on entry and keeps a password fallback always

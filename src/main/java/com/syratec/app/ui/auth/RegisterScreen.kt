@@ -45,7 +45,7 @@ import form.OutlinedButton
 import form.PrimaryButton
 import form.TextField
 import form.TextLink
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * The whole row is clickable and toggles to !checked, so tapping the label works like tapping the

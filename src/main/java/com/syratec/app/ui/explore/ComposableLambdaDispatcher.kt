@@ -19,7 +19,7 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import theme.AppColors
+import app.theme.AppColors
 
 // Bodies of several composable lambdas and coroutine-context fold operations, chosen by [id].
 class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {

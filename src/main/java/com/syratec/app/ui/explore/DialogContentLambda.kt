@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.syratec.app.data.explore.RpCity
-import theme.AppColors
+import app.theme.AppColors
 
 // Mode 0 draws a city entry of the picker, highlighted when it is the selected one;
 // mode 1 draws the heading of the refined question dialog.

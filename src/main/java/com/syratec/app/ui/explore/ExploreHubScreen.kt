@@ -3,7 +3,7 @@ package com.syratec.app.ui.explore
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import theme.AppColors
+import app.theme.AppColors
 
 /** Hub listing the free KP tools, usable without an account. */
 @Composable

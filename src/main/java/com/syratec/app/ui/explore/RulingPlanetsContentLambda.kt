@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import com.syratec.app.network.dto.RulingPlanetsDto
-import theme.AppColors
+import app.theme.AppColors
 
 // Card contents of the ruling planets screen: the filtered ruling planets,
 // the five lords and the positions behind them.

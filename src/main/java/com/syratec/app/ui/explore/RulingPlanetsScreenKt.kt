@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syratec.app.data.explore.RpCity
-import theme.AppColors
+import app.theme.AppColors
 
 @Suppress("FunctionName")
 @androidx.compose.runtime.Composable

@@ -53,7 +53,7 @@ import com.syratec.app.data.billing.PlanCard
 import com.syratec.app.data.billing.ProductCatalog
 import components.OutlinedButton
 import components.PrimaryButton
-import theme.AppColors
+import app.theme.AppColors
 
 @Composable
 fun PricingScreen(

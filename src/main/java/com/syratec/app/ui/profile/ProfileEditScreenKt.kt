@@ -45,7 +45,7 @@ import components.ErrorMessage
 import components.OutlinedButton
 import components.PrimaryButton
 
-import theme.AppColors
+import app.theme.AppColors
 
 @Composable
 fun ProfileEditScreen(

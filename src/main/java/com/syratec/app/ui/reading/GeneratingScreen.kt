@@ -45,7 +45,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syratec.app.ui.form.OutlinedButton
-import com.syratec.app.ui.theme.AppColors
+import app.theme.AppColors
 
 @Composable
 fun ErrorPanel(message: String) {

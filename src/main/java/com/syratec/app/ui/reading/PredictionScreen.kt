@@ -45,7 +45,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syratec.app.network.dto.PredictionResponse
 import app.ui.form.FormComponents
 import io.noties.markwon.Markwon
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Prediction reading screen.

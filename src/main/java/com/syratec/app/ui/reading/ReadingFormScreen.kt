@@ -53,7 +53,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syratec.app.network.dto.ProfileDto
 import app.ui.form.FormComponents
-import com.syratec.app.ui.theme.AppColors
+import app.theme.AppColors
 import java.util.Calendar
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Text contents of the dashboard and welcome screen buttons, chosen by [kind].
