@@ -59,6 +59,10 @@ object AppColors {
     val alert = ERROR
     val danger = ERROR
     val Link = LINK
+    val gradientTop = BG
+    val gradientMiddle = BG_MID
+    val gradientBottom = BG_BOTTOM
+    @get:JvmName("textSecondaryValue") val textSecondary = TEXT_SECONDARY
 
     @JvmStatic @JvmName("accent") fun accent() = ACCENT
     @JvmStatic fun accentColor() = ACCENT

@@ -31,16 +31,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import form.ErrorMessage
-import form.PrimaryButton
-import form.SuccessMessage
-import form.TextField
-import form.TextLink
-import theme.gradientBottom
-import theme.gradientMiddle
-import theme.gradientTop
-import theme.textPrimary
-import theme.textSecondary
+import app.ui.form.FormComponents.ErrorMessage
+import app.ui.form.FormComponents.PrimaryButton
+import app.ui.form.FormComponents.SuccessMessage
+import app.ui.form.FormComponents.TextField
+import app.ui.form.FormComponents.TextLink
+import app.theme.AppColors.gradientBottom
+import app.theme.AppColors.gradientMiddle
+import app.theme.AppColors.gradientTop
+import app.theme.AppColors.textPrimary
+import app.theme.AppColors.textSecondary
 
 /**
  * Forgot-password form: sends a reset link for the typed email and stays on screen afterwards so
@@ -101,10 +101,10 @@ fun ForgotPasswordScreen(
             // The button stays active after success and only relabels to "Resend link"; each tap
             // sends a fresh request with the current email.
             PrimaryButton(
-                label = if (state.successMessage == null) "Send reset link" else "Resend link",
-                onClick = { viewModel.requestPasswordReset(email) },
+                text = if (state.successMessage == null) "Send reset link" else "Resend link",
+                onClick = { viewModel.forgotPassword(email) },
                 isLoading = state.isSubmitting,
-                loadingLabel = "Sending…",
+                loadingText = "Sending…",
             )
             Spacer(Modifier.height(20.dp))
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {

@@ -40,11 +40,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import form.ErrorMessage
-import form.OutlinedButton
-import form.PrimaryButton
-import form.TextField
-import form.TextLink
+import app.ui.form.FormComponents.ErrorMessage
+import app.ui.form.FormComponents.OutlinedButton
+import app.ui.form.FormComponents.PrimaryButton
+import app.ui.form.FormComponents.TextField
+import app.ui.form.FormComponents.TextLink
 import app.theme.AppColors
 
 /**
@@ -137,7 +137,7 @@ fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -
                 checked = ageAccepted,
                 onCheckedChange = {
                     ageAccepted = it
-                    if (state.errorMessage != null) model.clearError()
+                    if (state.errorMessage != null) model.clearMessages()
                 },
                 enabled = !state.isSubmitting,
             )
@@ -145,8 +145,8 @@ fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -
 
             SocialAuthSection(
                 state = state,
-                isGoogleEnabled = model.isGoogleEnabled(),
-                isMicrosoftEnabled = model.isMicrosoftEnabled(),
+                isGoogleEnabled = model.isGoogleEnabled,
+                isMicrosoftEnabled = model.isMicrosoftEnabled,
                 ageAccepted = ageAccepted,
                 lockHint = "Tick the 16+ box above to continue.",
                 onGoogle = { model.signInWithGoogle(context, ageAccepted) },
@@ -155,13 +155,13 @@ fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -
             // Each field clears the shared error on every edit, and every field is marked as an
             // error together, because one error message covers the whole form. While a submit is
             // running, the fields are disabled.
-            TextField(name, onValueChange = { name = it; if (state.errorMessage != null) model.clearError() }, label = "Full name", placeholder = "Your full name", keyboardType = KeyboardType.Text, imeAction = ImeAction.Next, isError = visibleError != null, enabled = !state.isSubmitting)
+            TextField(name, onValueChange = { name = it; if (state.errorMessage != null) model.clearMessages() }, label = "Full name", placeholder = "Your full name", keyboardType = KeyboardType.Text, imeAction = ImeAction.Next, isError = visibleError != null, enabled = !state.isSubmitting)
             Spacer(modifier = Modifier.height(12.dp))
-            TextField(email, onValueChange = { email = it; if (state.errorMessage != null) model.clearError() }, label = "Email", placeholder = "you@email.com", keyboardType = KeyboardType.Email, imeAction = ImeAction.Next, isError = visibleError != null, enabled = !state.isSubmitting)
+            TextField(email, onValueChange = { email = it; if (state.errorMessage != null) model.clearMessages() }, label = "Email", placeholder = "you@email.com", keyboardType = KeyboardType.Email, imeAction = ImeAction.Next, isError = visibleError != null, enabled = !state.isSubmitting)
             Spacer(modifier = Modifier.height(12.dp))
-            TextField(password, onValueChange = { password = it; if (state.errorMessage != null) model.clearError() }, label = "Password", placeholder = "Min 8 characters", isPassword = true, imeAction = ImeAction.Next, isError = visibleError != null, enabled = !state.isSubmitting)
+            TextField(password, onValueChange = { password = it; if (state.errorMessage != null) model.clearMessages() }, label = "Password", placeholder = "Min 8 characters", isPassword = true, imeAction = ImeAction.Next, isError = visibleError != null, enabled = !state.isSubmitting)
             Spacer(modifier = Modifier.height(12.dp))
-            TextField(confirm, onValueChange = { confirm = it; if (state.errorMessage != null) model.clearError() }, label = "Confirm password", placeholder = "Repeat password", isPassword = true, imeAction = ImeAction.Done, isError = visibleError != null, enabled = !state.isSubmitting)
+            TextField(confirm, onValueChange = { confirm = it; if (state.errorMessage != null) model.clearMessages() }, label = "Confirm password", placeholder = "Repeat password", isPassword = true, imeAction = ImeAction.Done, isError = visibleError != null, enabled = !state.isSubmitting)
 
             ErrorMessage(visibleError)
 
@@ -170,7 +170,7 @@ fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -
             // isSubmitting is also true but socialProvider is set, so the button is disabled
             // without showing "Creating account…". ageAccepted is passed to register as well as
             // gating enabled.
-            PrimaryButton(text = "Create Account", onClick = { model.register(name, email, password, confirm, ageAccepted) }, enabled = ageAccepted && !state.isSubmitting, loading = state.isSubmitting && state.socialProvider == null, loadingText = "Creating account\u2026")
+            PrimaryButton(text = "Create Account", onClick = { model.register(name, email, password, confirm, ageAccepted) }, enabled = ageAccepted && !state.isSubmitting, isLoading = state.isSubmitting && state.socialProvider == null, loadingText = "Creating account\u2026")
 
             // Plain-language reason the button is locked until the single 16+ box is ticked.
             if (!ageAccepted) {
