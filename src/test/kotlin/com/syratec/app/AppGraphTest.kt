@@ -7,6 +7,7 @@ import com.syratec.app.data.auth.AuthRepository
 import com.syratec.app.data.auth.AuthSuccess
 import com.syratec.app.data.dashboard.DashboardRepository
 import com.syratec.app.data.dashboard.DashboardSuccess
+import com.syratec.app.data.push.PushTokenRegistrar
 import com.syratec.app.ui.SessionState
 import com.syratec.app.ui.SessionViewModel
 import com.syratec.app.ui.SignedOutState
@@ -48,6 +49,19 @@ class AppGraphTest {
         assertEquals(SessionState.SignedIn, session.state.value)
         session.logout()
         assertTrue(session.state.value is SignedOutState)
+    }
+
+    @Test
+    fun aPushTokenIsParkedWhileSignedOutAndRegisteredOnceSignedIn() = runBlocking {
+        val registrar = graph.internalPushTokenRegistrarProvider.get() as PushTokenRegistrar
+        registrar.registerFcmToken("push-1")
+        registrar.registerFcmToken("push-2")
+        assertEquals("push-2", app.tokenStore.getPendingFcmToken())
+        (graph.authRepositoryProvider.get() as AuthRepository).register("Ravi", "ravi@example.com", "secret123", ageConfirmed = true)
+        registrar.registerFcmToken("push-3")
+        val deadline = System.currentTimeMillis() + 5_000
+        while (server.devices.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("push-3"), server.devices.values.map { it.pushToken })
     }
 
     companion object {
