@@ -1,6 +1,7 @@
 package com.syratec.app
 
 import android.app.NotificationManager
+import android.os.Looper
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.syratec.app.data.auth.AuthRepository
@@ -8,6 +9,7 @@ import com.syratec.app.data.auth.AuthSuccess
 import com.syratec.app.data.dashboard.DashboardRepository
 import com.syratec.app.data.dashboard.DashboardSuccess
 import com.syratec.app.data.push.PushTokenRegistrar
+import com.syratec.app.ui.pricing.PricingViewModel
 import com.syratec.app.ui.SessionState
 import com.syratec.app.ui.SessionViewModel
 import com.syratec.app.ui.SignedOutState
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
 /** KPApplication from the manifest, its DI graph (ServiceProvider, ViewModelSupplier) and the backend stand-in. */
@@ -62,6 +65,19 @@ class AppGraphTest {
         val deadline = System.currentTimeMillis() + 5_000
         while (server.devices.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf("push-3"), server.devices.values.map { it.pushToken })
+    }
+
+    @Test
+    fun withoutAPlayStoreThePricingScreenReportsBillingUnavailable() {
+        val pricing = ViewModelSupplier(graph, ViewModelComponentImpl2(graph, ActivityRetainedComponentImpl(graph), SavedStateHandle()), 7).get() as PricingViewModel
+        val deadline = System.currentTimeMillis() + 10_000
+        while (pricing.state.value.isLoading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val state = pricing.state.value
+        assertEquals(false to false, state.isLoading to state.billingReady)
+        assertTrue(state.errorMessage!!.startsWith("Couldn't connect to Google Play Billing"))
     }
 
     companion object {
