@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicLong
 class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
     private class HttpError(val status: Int, val code: String, val extra: Map<String, Any> = emptyMap()) : Exception(code)
 
-    private class Account(val id: Long, val email: String, var name: String, val password: String, var plan: String = "free") {
+    private class Account(val id: Long, val email: String, val name: String, val password: String, val plan: String = "free") {
         val profiles = mutableListOf<ProfileDto>()
         var readingsUsed = 0
         var extras = 0
@@ -101,9 +101,6 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
 
     fun start(): BackendStandIn = apply { server.start() }
     fun stop() = server.stop(0)
-
-    /** For a test's own setup: the plan the server's records give an account. */
-    fun setPlan(email: String, plan: String) = synchronized(lock) { accounts.getValue(email).plan = plan }
 
     private fun handle(ex: HttpExchange) {
         val (status, body) = try {
