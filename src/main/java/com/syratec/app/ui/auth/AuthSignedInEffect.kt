@@ -19,12 +19,12 @@ class AuthSignedInEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing until sign-in completes, so it is harmless to run early.
-        if (!state.value.isSignedIn) return
+        if (!state.value.signedIn) return
         // Consumed before any branch so that a rerun does not handle the same sign-in twice.
         viewModel.consumeSignedIn()
         // Offer biometric enrolment if the device supports it and the user
         // hasn't already enabled it.
-        val canBio = BiometricAuth.isAvailable(context)
+        val canBio = BiometricAuth.canAuthenticate(context)
         val already = viewModel.isBiometricEnabled()
         // When the prompt is shown, onSignedIn is not called here; leaving is left to whoever
         // handles the prompt.

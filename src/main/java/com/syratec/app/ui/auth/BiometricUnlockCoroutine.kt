@@ -27,7 +27,7 @@ fun biometricUnlockCoroutine(
         return
     }
     // Returns early with a status message instead of launching a prompt that cannot run.
-    if (!BiometricAuth.isAvailable(context)) {
+    if (!BiometricAuth.canAuthenticate(context)) {
         // Biometric isn't available here; show a status instead.
         status.value = "Biometric isn't set up on this device. Use your password."
         return

@@ -17,7 +17,7 @@ suspend fun biometricWelcomeCoroutine(
 ) {
     val result = BiometricAuth.authenticate(
         activity = activity,
-        reason = "Welcome back, $userName",
+        subtitle = "Welcome back, $userName",
     )
     // The when covers every AuthState case handled here, so each result either unlocks or updates
     // status.

@@ -16,7 +16,7 @@ suspend fun welcomeUnlockCoroutine(
 ) {
     val result = BiometricAuth.authenticate(
         activity = act,
-        reason = "Welcome back, $userName",
+        subtitle = "Welcome back, $userName",
     )
     // Only AuthStateIdle calls onUnlocked; both other results leave the screen locked and change
     // status.
