@@ -4,24 +4,24 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.activity.compose.n_2
-import t0.a_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.core.content.ContextCompat
 
 class NotificationPermissionRequest(
     private val context: Context,
-    private val launcher: n_2,
+    private val launcher: ManagedActivityResultLauncher<String, Boolean>,
 ) {
     fun request() {
         // Below Android 13 no runtime prompt exists for notifications, so the method returns
         // without doing anything.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
-        if (a_2.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS,
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // The prompt is launched only when the permission is not already granted.
-            launcher.a(Manifest.permission.POST_NOTIFICATIONS)
+            launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
 }

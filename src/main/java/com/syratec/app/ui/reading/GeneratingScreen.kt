@@ -44,7 +44,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.syratec.app.ui.form.OutlinedButton
+import app.ui.form.FormComponents.OutlinedButton
 import app.theme.AppColors
 
 @Composable

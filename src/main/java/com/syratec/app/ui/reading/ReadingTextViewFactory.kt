@@ -4,10 +4,9 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.Gravity
 import android.widget.TextView
-import functions.OneArgCallback
 
 /** Builds the text view used to show reading text. */
-class ReadingTextViewFactory(val textColor: Int, val linkTextColor: Int) : OneArgCallback {
+class ReadingTextViewFactory(val textColor: Int, val linkTextColor: Int) : (Any?) -> Any? {
     /**
      * The argument must be a Context, or the cast throws ClassCastException.
      */

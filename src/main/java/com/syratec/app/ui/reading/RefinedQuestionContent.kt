@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import app.theme.AppColors
 
 /**
  * Offers one or more candidate question wordings, each row passing its exact string to
