@@ -39,13 +39,16 @@ object AppColors {
     val TextPrimary = TEXT_PRIMARY
     @get:JvmName("textPrimaryValue") val textPrimary = TEXT_PRIMARY
     val TextBody = TEXT_SECONDARY
+    val TextSecondary = TEXT_SECONDARY
     val TextMuted = TEXT_MUTED
     @get:JvmName("textMutedValue") val textMuted = TEXT_MUTED
     val mutedText = TEXT_MUTED
     val Muted = TEXT_MUTED
     val Surface = SURFACE
+    val CardSurface = SURFACE
     @get:JvmName("surfaceValue") val surface = SURFACE
     val Border = BORDER
+    val BorderColor = BORDER
     @get:JvmName("borderValue") val border = BORDER
     val CardBorder = BORDER
     val divider = BORDER

@@ -16,10 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import theme.Accent
-import theme.BorderColor
-import theme.CardSurface
-import theme.TextSecondary
+import app.theme.AppColors.Accent
+import app.theme.AppColors.BorderColor
+import app.theme.AppColors.CardSurface
+import app.theme.AppColors.TextSecondary
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
