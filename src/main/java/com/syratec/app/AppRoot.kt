@@ -12,12 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 
+import com.syratec.app.ui.LoadingState
 import com.syratec.app.ui.SessionState
 import com.syratec.app.ui.SessionViewModel
+import com.syratec.app.ui.SignedOutState
 import com.syratec.app.ui.auth.BiometricLockScreen
+import com.syratec.app.ui.navigation.KpNavGraph
 import com.syratec.app.ui.navigation.NavRoutes
-
-import kotlin.jvm.internal.o0_2
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -38,17 +39,17 @@ fun AppRoot(
     val navController = rememberNavController()
 
     when (state) {
-        is SessionState.Loading -> Box(
+        is LoadingState -> Box(
             modifier = Modifier.fillMaxSize().background(AppColors.backgroundColor()),
             contentAlignment = Alignment.Center,
         ) { CircularProgressIndicator(color = AppColors.accentColor()) }
 
-        is SessionState.SignedOut -> o0_2.b(navController, "welcome")
+        is SignedOutState -> KpNavGraph(navController, "welcome")
 
         is SessionState.SignedIn -> {
             // Moves the graph to the dashboard before the prediction route is pushed, so back from
             // the prediction lands there.
-            o0_2.b(navController, "dashboard")
+            KpNavGraph(navController, "dashboard")
             // Keyed on the pending id, so each new id runs once; a null id does nothing.
             LaunchedEffect(pendingId) {
                 pendingId?.let { deepId ->
@@ -61,9 +62,9 @@ fun AppRoot(
         }
 
         is SessionState.BiometricLocked -> BiometricLockScreen(
-            pendingEmail = (state as SessionState.BiometricLocked).pendingEmail,
-            onAuthenticate = model::authenticateBiometric,
-            onSignOut      = model::biometricCancel,
+            userName = (state as SessionState.BiometricLocked).pendingEmail,
+            onUnlocked = model::markBiometricUnlocked,
+            onSwitchToPassword = model::logout,
         )
     }
 }

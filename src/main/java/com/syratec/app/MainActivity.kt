@@ -10,7 +10,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import app.theme.KpAstrologyTheme
+import app.theme.KPAstrologyTheme
 import com.syratec.app.ui.LoadingState
 import com.syratec.app.ui.SessionViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,13 +56,13 @@ class MainActivity : Hilt_MainActivity() {
         pendingPredictionId.value = extractPredictionId(intent)
 
         setContent {
-            KpAstrologyTheme(false) {
+            KPAstrologyTheme(false) {
                 Surface(
                     modifier = Modifier.fillMaxSize(),
                     color    = Color.Transparent,
                 ) {
-                    AppRootNavigator(
-                        sessionViewModel            = sessionViewModel,
+                    AppRoot(
+                        model                       = sessionViewModel,
                         pendingPredictionId         = pendingPredictionId.asStateFlow(),
                         onPredictionConsumed        = { pendingPredictionId.value = null },
                     )

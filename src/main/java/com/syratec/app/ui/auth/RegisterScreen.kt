@@ -39,7 +39,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.form.FormComponents.ErrorMessage
 import app.ui.form.FormComponents.OutlinedButton
 import app.ui.form.FormComponents.PrimaryButton
@@ -83,7 +83,7 @@ fun AgeGateCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit, enable
 }
 
 @Composable
-fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -> Unit, model: AuthViewModel = viewModel()) {
+fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -> Unit, model: AuthViewModel = hiltViewModel()) {
     val state by model.state.collectAsStateWithLifecycle()
     var name by remember { mutableStateOf("") }
     var email by remember { mutableStateOf("") }
@@ -149,7 +149,7 @@ fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -
                 isMicrosoftEnabled = model.isMicrosoftEnabled,
                 ageAccepted = ageAccepted,
                 lockHint = "Tick the 16+ box above to continue.",
-                onGoogle = { model.signInWithGoogle(context, ageAccepted) },
+                onGoogle = { model.signInWithGoogle(context as android.app.Activity, ageAccepted) },
             )
 
             // Each field clears the shared error on every edit, and every field is marked as an

@@ -1,6 +1,5 @@
 package com.syratec.app.ui.navigation
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -12,14 +11,14 @@ import com.syratec.app.network.dto.ProfileDto
 class AppNavGraphLambda(
     private val navController: NavHostController,
     private val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     /**
      * The kind fixed at construction picks one branch, and each branch casts arg0 to the type it
      * expects, so a wrong argument type throws ClassCastException.
      */
     override fun invoke(
         arg0: Any?,
-    ): Any? =
+    ): Unit =
         when (kind) {
             0 -> {
 // The graph is built only when this instance is used as the NavHost builder, with arg0 as the
@@ -72,7 +71,7 @@ navGraphBuilder.composable("prediction/{predictionId}",arguments= listOf(navArgu
             1 -> {
 val predictionId = arg0 as Long
 // This branch and the fallback branch differ only in the options argument passed with the route.
-navController.navigate(NavRoutes.predictionRoute(predictionId), androidx.compose.ui.text.d_2(27)
+navController.navigate(NavRoutes.predictionRoute(predictionId), NavOptionsLambda(27)
 )
             }
             2 -> {
@@ -93,7 +92,7 @@ navController.navigate(NavRoutes.predictionRoute(predictionId))
             }
             else -> {
 val predictionId = arg0 as Long
-navController.navigate(NavRoutes.predictionRoute(predictionId), androidx.compose.ui.text.d_2(22)
+navController.navigate(NavRoutes.predictionRoute(predictionId), NavOptionsLambda(22)
 )
             }
         }

@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
-import androidx.navigation.m0_2
-import androidx.navigation.w0_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.syratec.app.data.billing.AddOnProduct
 import com.syratec.app.data.billing.PlanCard
 import com.syratec.app.network.dto.PredictionListItemDto
 import com.syratec.app.network.dto.ProfileDto
-import k2.n_2
-import kotlin.collections.l0_2
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 // Small one-argument callbacks (navigation options, key selectors, filters), selected by kind.
 class NavActionLambda(
@@ -24,68 +24,68 @@ class NavActionLambda(
     ): Any? =
         when (kind) {
             0 -> {
-val navOptionsBuilder = arg0 as m0_2
-navOptionsBuilder.e()
+val navOptionsBuilder = arg0 as NavOptionsBuilder
+navOptionsBuilder.launchSingleTop = true
             }
             1 -> {
-val navOptionsBuilder = arg0 as m0_2
-navOptionsBuilder.e()
+val navOptionsBuilder = arg0 as NavOptionsBuilder
+navOptionsBuilder.launchSingleTop = true
             }
             2 -> {
-val navOptionsBuilder = arg0 as m0_2
-navOptionsBuilder.e()
+val navOptionsBuilder = arg0 as NavOptionsBuilder
+navOptionsBuilder.launchSingleTop = true
             }
             3 -> {
-val navOptionsBuilder = arg0 as m0_2
+val navOptionsBuilder = arg0 as NavOptionsBuilder
 // Popping up to "auth/login" uses the kind 7 callback, which passes true, so the login entry
 // itself is removed too.
-navOptionsBuilder.d("auth/login", NavActionLambda(7))
-navOptionsBuilder.e()
+navOptionsBuilder.popUpTo("auth/login", NavActionLambda(7) as (PopUpToBuilder) -> Unit)
+navOptionsBuilder.launchSingleTop = true
             }
             4 -> {
-val navOptionsBuilder = arg0 as m0_2
-navOptionsBuilder.e()
+val navOptionsBuilder = arg0 as NavOptionsBuilder
+navOptionsBuilder.launchSingleTop = true
             }
             5 -> {
-val navOptionsBuilder = arg0 as m0_2
-navOptionsBuilder.e()
+val navOptionsBuilder = arg0 as NavOptionsBuilder
+navOptionsBuilder.launchSingleTop = true
             }
             6 -> {
-val navOptionsBuilder = arg0 as m0_2
-navOptionsBuilder.e()
+val navOptionsBuilder = arg0 as NavOptionsBuilder
+navOptionsBuilder.launchSingleTop = true
             }
             7 -> {
-val popUpToBuilder = arg0 as w0_2
+val popUpToBuilder = arg0 as PopUpToBuilder
 // Kinds 7 and 10 to 13 pass true and kinds 8, 9 and 14 pass false.
-popUpToBuilder.c(true)
+popUpToBuilder.inclusive = (true)
             }
             8 -> {
-val popUpToBuilder = arg0 as w0_2
-popUpToBuilder.c(false)
+val popUpToBuilder = arg0 as PopUpToBuilder
+popUpToBuilder.inclusive = (false)
             }
             9 -> {
-val popUpToBuilder = arg0 as w0_2
-popUpToBuilder.c(false)
+val popUpToBuilder = arg0 as PopUpToBuilder
+popUpToBuilder.inclusive = (false)
             }
             10 -> {
-val popUpToBuilder = arg0 as w0_2
-popUpToBuilder.c(true)
+val popUpToBuilder = arg0 as PopUpToBuilder
+popUpToBuilder.inclusive = (true)
             }
             11 -> {
-val popUpToBuilder = arg0 as w0_2
-popUpToBuilder.c(true)
+val popUpToBuilder = arg0 as PopUpToBuilder
+popUpToBuilder.inclusive = (true)
             }
             12 -> {
-val popUpToBuilder = arg0 as w0_2
-popUpToBuilder.c(true)
+val popUpToBuilder = arg0 as PopUpToBuilder
+popUpToBuilder.inclusive = (true)
             }
             13 -> {
-val popUpToBuilder = arg0 as w0_2
-popUpToBuilder.c(true)
+val popUpToBuilder = arg0 as PopUpToBuilder
+popUpToBuilder.inclusive = (true)
             }
             14 -> {
-val popUpToBuilder = arg0 as w0_2
-popUpToBuilder.c(false)
+val popUpToBuilder = arg0 as PopUpToBuilder
+popUpToBuilder.inclusive = (false)
             }
             15 -> {
 val plan = arg0 as PlanCard
@@ -112,7 +112,7 @@ profile.id
             }
             20 -> {
 val argSerializers = arg0 as List<*>
-n_2(l0_2.B(argSerializers) as x9.a_2)
+ListSerializer(argSerializers.first() as KSerializer<*>)
             }
             21 -> {
 val sequence = arg0 as Sequence<*>
@@ -127,10 +127,10 @@ arg0 == null
 }
             24 -> {
 // A safe cast, so any other type, or null, yields null instead of throwing.
-arg0 as? b0_2
+arg0 as? CoroutineDispatcher
 }
             25 -> {
-arg0 as? d1_2
+arg0 as? Job
 }
             26 -> {
 Unit

@@ -1,7 +1,6 @@
 package com.syratec.app.ui.navigation;
 
-import androidx.navigation.i_2;
-import androidx.navigation.j0;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,51 +9,51 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument navigation callback selected by kind; kinds 0 to 2 and the default perform the
  * same call.
  */
-public final class NavigationStartAction implements Function0 {
+public final class NavigationStartAction implements Function0<Unit> {
    // Selects which navigation callback this instance performs.
    public final int kind;
-   public final j0 $navController;
+   public final NavHostController $navController;
 
-   public NavigationStartAction(j0 navController, int kind) {
+   public NavigationStartAction(NavHostController navController, int kind) {
       this.kind = kind;
       this.$navController = navController;
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       switch (this.kind) {
          case 0:
-            this.$navController.C();
+            this.$navController.popBackStack();
             break;
          case 1:
-            this.$navController.C();
+            this.$navController.popBackStack();
             break;
          case 2:
-            this.$navController.C();
+            this.$navController.popBackStack();
             break;
          case 3:
             // These literals equal the NavRoutes explore constants, so renaming a route must also
             // update them.
-            i_2.B(this.$navController, "explore/ruling-planets", null, 6);
+            this.$navController.navigate("explore/ruling-planets");
             break;
          case 4:
-            i_2.B(this.$navController, "explore/horary", null, 6);
+            this.$navController.navigate("explore/horary");
             break;
          case 5:
-            i_2.B(this.$navController, "explore/birth-chart", null, 6);
+            this.$navController.navigate("explore/birth-chart");
             break;
          case 6: {
             NavOptionsLambda options = new NavOptionsLambda(4);
-            this.$navController.A(NavRoutes.REGISTER, options);
+            this.$navController.navigate(NavRoutes.REGISTER, options);
             break;
          }
          case 7: {
             NavOptionsLambda options = new NavOptionsLambda(2);
-            this.$navController.A(NavRoutes.LOGIN, options);
+            this.$navController.navigate(NavRoutes.LOGIN, options);
             break;
          }
          default:
-            this.$navController.C();
+            this.$navController.popBackStack();
       }
 
       return Unit.INSTANCE;
