@@ -4,6 +4,8 @@ import component.ViewModelFactoryBuilder;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.internal.LazyClassKeyMap;
@@ -15,7 +17,7 @@ import java.util.Map;
  * One object serves as both the activity injector and the view model entry point for this
  * activity.
  */
-public final class ViewModelComponentImpl implements MainActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, ActivityComponent, GeneratedComponent {
+public final class ViewModelComponentImpl implements MainActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
 
   public final SingletonComponentImpl singletonComponent;
 
@@ -56,5 +58,16 @@ public final class ViewModelComponentImpl implements MainActivity_GeneratedInjec
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createViewModelMap(),
         new ViewModelFactoryBuilder(singletonComponent, activityRetainedComponent));
+  }
+
+  /** Read by hiltViewModel(): the same keys and builder the activity's factory uses. */
+  @Override
+  public Map<Class<?>, Boolean> getViewModelKeys() {
+    return createViewModelMap();
+  }
+
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelFactoryBuilder(singletonComponent, activityRetainedComponent);
   }
 }

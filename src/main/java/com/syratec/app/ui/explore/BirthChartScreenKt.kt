@@ -83,11 +83,11 @@ fun BirthChartScreen(
     ExploreScaffold(
         title = "Free KP Birth Chart",
         onBack = onBack,
-        subtitle = "Sidereal positions with the sign, star and sub lord of every planet and cusp. Nothing is saved.",
+        caption = "Sidereal positions with the sign, star and sub lord of every planet and cusp. Nothing is saved.",
     ) {
         // The results branch below assumes hasResult is true only when chart is non-null; the !!
         // there throws otherwise.
-        if (!state.hasResult) {
+        if (state.chart == null) {
             // ── Input form ──────────────────────────────────────────────
             ExploreCard {
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -99,24 +99,24 @@ fun BirthChartScreen(
 
                     FieldLabelLocal("Place of birth")
                     CityField(
-                        query = state.city,
-                        onQueryChange = model::onCityChanged,
-                        options = state.cityOptions,
-                        searching = state.searchingCity,
+                        query = state.cityQuery,
+                        onQueryChange = model::setCityQuery,
+                        options = state.citySuggestions,
+                        searching = state.isCitySearching,
                         selected = state.selectedCity,
-                        onSelect = model::onCityPicked,
-                        onCleared = model::clearSelectedCity,
-                        enabled = !state.generating,
+                        onSelect = model::selectCity,
+                        onCleared = model::clearCity,
+                        enabled = !state.isLoading,
                     )
 
-                    state.error?.let {
+                    state.errorMessage?.let {
                         Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 4.dp))
                     }
                     // Disabled while generating so a second tap cannot start another request; the
                     // city field is locked for the same span.
                     Button(
-                        onClick = model::generateChart,
-                        enabled = !state.generating,
+                        onClick = model::submit,
+                        enabled = !state.isLoading,
                         shape = RoundedCornerShape(14.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = AppColors.Accent),
                         modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
@@ -156,7 +156,7 @@ fun BirthChartScreen(
 
             // The whole dasha card is omitted when either the dasha system or its current dasha is
             // null.
-            chart.dashaSystem?.currentDasha?.let { d -> CurrentDashaCard(d) }
+            chart.currentDasha?.let { d -> CurrentDashaCard(d) }
 
             // Save call to action.
             ExploreCard {
@@ -171,7 +171,7 @@ fun BirthChartScreen(
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                 ) { Text("Save & unlock events", fontWeight = FontWeight.Bold) }
                 TextButton(
-                    onClick = { model.reset() },
+                    onClick = { model.clearResult() },
                     modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                 ) { Text("Generate another chart", color = AppColors.Accent) }
             }
@@ -182,8 +182,8 @@ fun BirthChartScreen(
         // The date picker is seeded from dbDate, the yyyy-MM-dd form, not from the display text
         // shown in the tap field. Both pickers close themselves after handing the value to the
         // model.
-        BirthDatePickerSheet(state.dbDate, { showBirthPicker = false }) { birthDate ->
-            model.onBirthDateSelected(birthDate)
+        BirthDatePickerSheet(state.birthDate, { showBirthPicker = false }) { birthDate ->
+            model.setBirthDate(birthDate)
             showBirthPicker = false
         }
     }
@@ -191,7 +191,7 @@ fun BirthChartScreen(
     // The time picker is seeded with the same birthTime string the tap field displays.
     if (showTimePicker) {
         TimePickerSheet(state.birthTime, { showTimePicker = false }) { time ->
-            model.onTimeChange(time)
+            model.setBirthTime(time)
             showTimePicker = false
         }
     }
@@ -381,8 +381,8 @@ private fun CityField(
 private fun CurrentDashaCard(dasha: CurrentDashaDto) {
     ExploreCard {
         ExploreSectionTitle("Current dasha")
-        DashaRow("Mahadasha", dasha.mahadasha)
-        DashaRow("Antardasha", dasha.antardasha)
+        DashaRow("Mahadasha", dasha.maha)
+        DashaRow("Antardasha", dasha.antar)
     }
 }
 

@@ -3,14 +3,14 @@ package com.syratec.app.ui.explore
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 // KP Horary (Prashna): the seeker settles on a number from 1 to 249 and casts the chart.
 @Composable
 fun HoraryScreen(
     onBack: () -> Unit,
     onCreateAccount: () -> Unit,
-    model: HoraryViewModel = viewModel(),
+    model: HoraryViewModel = hiltViewModel(),
 ) {
     // Collecting with lifecycle stops updates while the screen is not at least started.
     val state by model.state.collectAsStateWithLifecycle()

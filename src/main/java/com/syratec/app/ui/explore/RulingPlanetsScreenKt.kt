@@ -17,6 +17,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,7 +27,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.syratec.app.data.explore.ExploreCities
 import com.syratec.app.data.explore.RpCity
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import app.theme.AppColors
 
 @Suppress("FunctionName")
@@ -50,7 +54,7 @@ fun CityPicker(city: RpCity, onSelect: (RpCity) -> Unit) {
             ) {
                 // Weight lets the label take the free width so the icon stays at the end.
                 Text(city.label, style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.textPrimary()), modifier = Modifier.weight(1f))
-                Icon(a0.d_2.a(), contentDescription = "Choose city", tint = AppColors.accent())
+                Icon(Icons.Filled.ArrowDropDown, contentDescription = "Choose city", tint = AppColors.accent())
             }
             DropdownMenu(
                 expanded = open.value,
@@ -59,7 +63,7 @@ fun CityPicker(city: RpCity, onSelect: (RpCity) -> Unit) {
             ) {
                 // Every known city is listed; equality with the current city decides which entry
                 // is highlighted.
-                RpCities.all().forEach { item ->
+                ExploreCities.getRpCities().forEach { item ->
                     DropdownMenuItem(
                         text = { DialogContentLambda(item, item == city)() },
                         onClick = { onSelect(item); open.value = false },
@@ -81,29 +85,34 @@ fun RulingPlanetsScreen(
     val state by model.state.collectAsStateWithLifecycle()
     ExploreScaffold(
         title = "Ruling Planets Now",
-        subtitle = "The lords governing this moment, computed live for Indian Standard Time.",
+        caption = "The lords governing this moment, computed live for Indian Standard Time.",
         onBack = onBack,
     ) {
-        when (val s = state) {
-            // Idle shows the spinner too, so there is never a blank frame before loading starts.
-            RpState.Idle, RpState.Loading -> ExploreLoading()
-            is RpState.Error -> ExploreError(s.message, RulingPlanetsLoadRef(model))
-            is RpState.Ready -> Column(verticalArrangement = Arrangement.Top) {
+        val s = state
+        val rp = s.rp
+        when {
+            // Before the first answer the spinner shows, so there is never a blank frame.
+            s.errorMessage != null -> ExploreError(s.errorMessage, RulingPlanetsLoadRef(model))
+            rp == null -> ExploreLoading()
+            else -> Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 // The remembered wrapper keeps the same callback instance across recompositions.
                 CityPicker(city = s.city, onSelect = remember { RulingPlanetsCitySelectorRef(model) })
-                RpGrid(s.response.grid)
-                RpDrivers(s.response.drivers)
+                ExploreCard {
+                    ExploreSectionTitle("Ruling planets")
+                    Text(rp.rps.joinToString(" · "), color = AppColors.accent(), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                    KpValueRow("Day lord", "${rp.dayName} · ${rp.dayLord}")
+                    KpValueRow("Ascendant", rp.ascSign)
+                    KpValueRow("Ascendant sign lord", rp.ascSignLord)
+                    KpValueRow("Ascendant star lord", rp.ascStarLord, isAccent = true)
+                    KpValueRow("Moon", "${rp.moonSign} · ${rp.moonNakshatra}")
+                    KpValueRow("Moon sign lord", rp.moonSignLord)
+                    KpValueRow("Moon star lord", rp.moonStarLord)
+                }
                 Text(
-                    translate("IST · " + s.response.created_at.take(19).replace("T", " ")),
+                    "IST · " + rp.istDisplay,
                     style = MaterialTheme.typography.labelSmall.copy(color = AppColors.textMuted()),
                 )
-                SaveToTimeline(
-                    origin = TimelineItem.Origin.CITATION_LINK,
-                    title = "Ruling Planets",
-                    preview = "Ruling Planets snapshot",
-                    content = s.response,
-                    onCreateAccount = onCreateAccount,
-                )
+                TextButton(onClick = onCreateAccount) { Text("Create free account", color = AppColors.accent()) }
             }
         }
     }

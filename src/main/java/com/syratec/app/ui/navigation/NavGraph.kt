@@ -3,6 +3,7 @@ package com.syratec.app.ui.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -23,8 +24,10 @@ internal fun composeWith(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
-/** A route's content as the compose plugin builds one, typed as [NavGraphBuilder]'s composable() takes it. */
-@Suppress("UNCHECKED_CAST")
-internal fun composableLambdaInstance(key: Int, tracked: Boolean, block: NavGraphDestination) =
-    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
-        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+/**
+ * A route's content: [block] composed with the route's composer, as the compose plugin's own
+ * lambda for the route would run it ([key] and [tracked] are that lambda's group key and flag).
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun composableLambdaInstance(key: Int, tracked: Boolean, block: NavGraphDestination): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { entry -> block(this, entry, currentComposer, 0) }

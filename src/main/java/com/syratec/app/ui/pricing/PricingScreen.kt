@@ -51,8 +51,8 @@ import com.android.billingclient.api.ProductDetails
 import com.syratec.app.data.billing.AddOnProduct
 import com.syratec.app.data.billing.PlanCard
 import com.syratec.app.data.billing.ProductCatalog
-import components.OutlinedButton
-import components.PrimaryButton
+import app.ui.form.FormComponents.OutlinedButton
+import app.ui.form.FormComponents.PrimaryButton
 import app.theme.AppColors
 
 @Composable
@@ -69,12 +69,12 @@ fun PricingScreen(
 
   // Keyed on the message so each new toast text fires once; toastShown() clears it, so the same
   // text shown twice in a row needs the state to pass through null in between to show again.
-  LaunchedEffect(state.toastMessage) {
+  LaunchedEffect(state.toast) {
     // A null message means nothing to show; the effect still runs on every change, including the
     // reset to null.
-    val message = state.toastMessage ?: return@LaunchedEffect
+    val message = state.toast ?: return@LaunchedEffect
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    viewModel.toastShown()
+    viewModel.consumeToast()
   }
 
   val openManageSubscriptions: () -> Unit = {
@@ -83,19 +83,19 @@ fun PricingScreen(
 
   // The summary dialog and the error dialog are mutually exclusive: the error dialog below is
   // suppressed while a summary is present.
-  val summary = state.purchaseSummary
+  val summary = state.justPurchased
   if (summary != null) {
     // Dismissing by tapping outside and pressing Continue do the same thing, so the summary is
     // always cleared before navigating away and cannot reappear on return.
     AlertDialog(
       onDismissRequest = {
-        viewModel.dismissPurchaseSummary()
+        viewModel.consumePurchaseSummary()
         onPurchaseComplete()
       },
       confirmButton = {
         TextButton(
           onClick = {
-            viewModel.dismissPurchaseSummary()
+            viewModel.consumePurchaseSummary()
             onPurchaseComplete()
           },
         ) {
@@ -103,7 +103,7 @@ fun PricingScreen(
         }
       },
       icon = { Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = AppColors.accent) },
-      title = { Text(summary.title) },
+      title = { Text(summary.describe()) },
       text = { Text("Your purchase is now active.") },
       containerColor = AppColors.backgroundBottom,
       titleContentColor = AppColors.accent,
@@ -158,8 +158,8 @@ fun PricingScreen(
       } else {
         PricingContent(
           state = state,
-          onPurchase = { viewModel.startPurchase(it, activity) },
-          onSelectPlan = { viewModel.startPlanPurchase(it, activity) },
+          onPurchase = { viewModel.buyOneTime(activity, it.sku) },
+          onSelectPlan = { viewModel.buyPlan(activity, it) },
           onRestore = viewModel::restorePurchases,
           onManage = openManageSubscriptions,
         )
@@ -171,11 +171,11 @@ fun PricingScreen(
   val errorMessage = state.errorMessage
   // Requiring billingReady keeps the error from appearing twice, once in the panel and once as a
   // dialog.
-  if (errorMessage != null && state.purchaseSummary == null && state.billingReady) {
+  if (errorMessage != null && state.justPurchased == null && state.billingReady) {
     AlertDialog(
-      onDismissRequest = viewModel::clearError,
+      onDismissRequest = viewModel::consumeError,
       confirmButton = {
-        TextButton(onClick = { viewModel.clearError() }) {
+        TextButton(onClick = { viewModel.consumeError() }) {
           Text("OK", color = AppColors.accent)
         }
       },
@@ -197,7 +197,7 @@ fun PricingContent(
   onManage: () -> Unit,
 ) {
   // Lifetime-only add-ons are listed only for lifetime owners.
-  val addOnsToShow = ProductCatalog.getAddOnProducts().filter { a ->
+  val addOnsToShow = ProductCatalog.getADD_ON_PRODUCTS().filter { a ->
     !a.lifetimeOnly || state.ownsLifetime
   }
 
@@ -206,21 +206,21 @@ fun PricingContent(
     contentPadding = PaddingValues(horizontal = 20.dp, vertical = 8.dp),
     verticalArrangement = Arrangement.spacedBy(14.dp),
   ) {
-    // A plan with a null key is the free tier: it gets no product details, is never busy and never
+    // A plan with a null sku is the free tier: it gets no product details, is never busy and never
     // marked selected.
-    items(ProductCatalog.plans) { plan ->
+    items(ProductCatalog.getPLAN_CARDS()) { plan ->
       PlanCardView(
         plan = plan,
-        details = plan.key?.let { state.products[it] },
-        busy = plan.key != null && state.purchaseInProgressSku == plan.key,
-        selected = plan.key != null && state.activePlanKey == plan.key,
+        details = plan.sku?.let { state.products[it] },
+        busy = plan.sku != null && state.purchaseInProgressSku == plan.sku,
+        selected = plan.sku != null && (if (plan.isSubscription) state.hasActiveSubscription else plan.key == "lifetime" && state.ownsLifetime),
         onClick = { onSelectPlan(plan) },
       )
     }
 
     // The manage row is offered only while a subscription plan is active; one-time purchases have
     // nothing to manage in the Play Store.
-    if (state.activePlanKey != null) {
+    if (state.hasActiveSubscription) {
       item { ManageSubscriptionRow(onManage) }
     }
 
@@ -293,8 +293,8 @@ fun PlanCardView(
 ) {
   // plan.accent is a packed ARGB value passed straight to Color.
   val accent = Color(plan.accent)
-  val isFree = plan.key == null
-  val price = details?.let { ProductPrices.formatPrice(it) }
+  val isFree = plan.sku == null
+  val price = details?.let { it.formatPrice() }
   // A paid plan is purchasable only once Play returned its product details; without them there is
   // no price and nothing to launch.
   val canBuy = isFree || details != null
@@ -396,7 +396,7 @@ fun PlanCardView(
         },
         onClick = onClick,
         enabled = canBuy && !selected,
-        loading = busy,
+        isLoading = busy,
         loadingText = "Opening Play Store…",
       )
     }
@@ -419,7 +419,7 @@ fun AddOnCardView(
   busy: Boolean,
   onClick: () -> Unit,
 ) {
-  val price = details?.let { ProductPrices.formatPrice(it) }
+  val price = details?.let { it.formatPrice() }
   // Availability depends only on product details; ownership is not checked here.
   val available = details != null
 
@@ -465,7 +465,7 @@ fun AddOnCardView(
       text = if (available) "Buy" else "Unavailable",
       onClick = onClick,
       enabled = available,
-      loading = busy,
+      isLoading = busy,
       loadingText = "Opening Play Store…",
     )
   }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e3_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -39,11 +38,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 
-import components.ErrorMessage
-import components.OutlinedButton
-import components.PrimaryButton
+import app.ui.form.FormComponents.ErrorMessage
+import app.ui.form.FormComponents.OutlinedButton
+import app.ui.form.FormComponents.PrimaryButton
 
 import app.theme.AppColors
 
@@ -51,7 +52,7 @@ import app.theme.AppColors
 fun ProfileEditScreen(
     onSaved: () -> Unit,
     onBack: () -> Unit,
-    viewModel: ProfileFormViewModel = viewModel()
+    viewModel: ProfileFormViewModel = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
 
@@ -70,8 +71,8 @@ fun ProfileEditScreen(
     var editingBirthTime by remember { mutableStateOf(false) }
 
     Box(
-        modifier = e3_2.a(
-            e3_2.b(
+        modifier = (
+            (
                 Modifier
                     .fillMaxSize()
                     .background(
@@ -79,8 +80,8 @@ fun ProfileEditScreen(
                             listOf(AppColors.backgroundStart(), AppColors.surface(), AppColors.backgroundEnd())
                         )
                     )
-            )
-        )
+            ).statusBarsPadding()
+        ).navigationBarsPadding()
     ) {
         Column(
             modifier = Modifier
@@ -96,12 +97,12 @@ fun ProfileEditScreen(
                 Column {
                     Text(
                         "Edit profile",
-                        style = MaterialTheme.typography.o().copy(color = AppColors.primary())
+                        style = MaterialTheme.typography.headlineSmall.copy(color = AppColors.primary())
                     )
                     state.loadedProfile?.let {
                         Text(
                             it.name,
-                            style = MaterialTheme.typography.c().copy(color = AppColors.textMuted())
+                            style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.textMuted())
                         )
                     }
                 }
@@ -128,11 +129,11 @@ fun ProfileEditScreen(
                     ErrorMessage(state.errorMessage ?: "Couldn't load that profile.")
                     Spacer(Modifier.height(8.dp))
                     PrimaryButton(
-                        label = "Try again",
-                        onClick = { viewModel.load() }
+                        text = "Try again",
+                        onClick = { viewModel.loadProfileForEdit() }
                     )
                     Spacer(Modifier.height(8.dp))
-                    OutlinedButton(label = "Back", onClick = onBack)
+                    OutlinedButton(text = "Back", onClick = onBack)
                 }
 
                 else -> {
@@ -145,7 +146,7 @@ fun ProfileEditScreen(
                             "minutes can move the Sub-Lord and change the " +
                             "answer, so it is worth getting exactly right " +
                             "from the birth certificate or hospital record.",
-                        style = MaterialTheme.typography.e().copy(color = AppColors.textMuted())
+                        style = MaterialTheme.typography.bodySmall.copy(color = AppColors.textMuted())
                     )
 
                     // Birth time is the only chart field that can be edited here.
@@ -170,8 +171,8 @@ fun ProfileEditScreen(
                         // The checkbox is disabled during a submit so its value cannot change
                         // while a save is in flight.
                         ConfirmNewTimeCheckbox(
-                            checked = state.isConfirmedAccurate,
-                            onCheckedChange = viewModel::setAccurateConfirmed,
+                            checked = state.confirmedAccurate,
+                            onCheckedChange = viewModel::setConfirmedAccurate,
                             enabled = !state.isSubmitting
                         )
                     }
@@ -179,7 +180,7 @@ fun ProfileEditScreen(
                     Spacer(Modifier.height(4.dp))
                     Text(
                         "Fixed at creation",
-                        style = MaterialTheme.typography.C().copy(color = AppColors.textMuted())
+                        style = MaterialTheme.typography.titleSmall.copy(color = AppColors.textMuted())
                     )
 
                     LockedField("Full name", profile.name)
@@ -207,13 +208,13 @@ fun ProfileEditScreen(
                         text = "These are locked because the chart is cast " +
                             "from them. If any of them is wrong, add a new " +
                             "profile with the correct details.",
-                        style = MaterialTheme.typography.e().copy(color = AppColors.textMuted())
+                        style = MaterialTheme.typography.bodySmall.copy(color = AppColors.textMuted())
                     )
 
                     Spacer(Modifier.height(4.dp))
                     Text(
                         "Optional details",
-                        style = MaterialTheme.typography.C().copy(color = AppColors.textMuted())
+                        style = MaterialTheme.typography.titleSmall.copy(color = AppColors.textMuted())
                     )
 
                     FieldLabel("Gender")
@@ -223,7 +224,7 @@ fun ProfileEditScreen(
                     ChoiceChips(
                         options = listOf("male", "female", "other"),
                         selected = state.gender,
-                        onSelected = viewModel::setGender,
+                        onSelect = viewModel::setGender,
                         enabled = !state.isSubmitting
                     )
 
@@ -234,7 +235,7 @@ fun ProfileEditScreen(
                             "business", "homemaker", "retired"
                         ),
                         selected = state.lifeStatus,
-                        onSelected = viewModel::setLifeStatus,
+                        onSelect = viewModel::setLifeStatus,
                         enabled = !state.isSubmitting
                     )
 
@@ -245,14 +246,14 @@ fun ProfileEditScreen(
                             "separated", "divorced", "widowed"
                         ),
                         selected = state.maritalStatus,
-                        onSelected = viewModel::setMaritalStatus,
+                        onSelect = viewModel::setMaritalStatus,
                         enabled = !state.isSubmitting
                     )
 
                     FieldLabel("Children")
                     ChildrenCounter(
-                        value = state.childrenCount,
-                        onValueChange = viewModel::setChildrenCount,
+                        count = state.childrenCount,
+                        onChange = viewModel::setChildrenCount,
                         enabled = !state.isSubmitting
                     )
 
@@ -264,17 +265,17 @@ fun ProfileEditScreen(
                     // Save is enabled only while state.isEditing is true. While a save runs,
                     // isLoading swaps in the "Saving…" label.
                     PrimaryButton(
-                        label = "Save changes",
-                        onClick = viewModel::submit,
+                        text = "Save changes",
+                        onClick = viewModel::submitEdit,
                         isLoading = state.isSubmitting,
                         enabled = state.isEditing,
-                        loadingLabel = "Saving…"
+                        loadingText = "Saving…"
                     )
                     Spacer(Modifier.height(8.dp))
                     // Cancel is disabled during a submit so the screen is not left while a save is
                     // still in flight.
                     OutlinedButton(
-                        label = "Cancel",
+                        text = "Cancel",
                         onClick = onBack,
                         enabled = !state.isSubmitting
                     )
@@ -288,7 +289,7 @@ fun ProfileEditScreen(
     // position. Both confirming and dismissing it clear the flag. Only a confirm passes the picked
     // time to the view model.
     if (editingBirthTime) {
-        BirthTimePickerDialog(
+        TimePickerSheet(
             initialTime = state.birthTime,
             onDismiss = { editingBirthTime = false },
             onConfirm = {
@@ -309,7 +310,7 @@ fun LockedField(label: String, value: String) {
         Text(
             text = label,
             modifier = Modifier.padding(top = 6.dp),
-            style = MaterialTheme.typography.u().copy(color = AppColors.textMuted())
+            style = MaterialTheme.typography.labelMedium.copy(color = AppColors.textMuted())
         )
         Row(
             modifier = Modifier
@@ -324,11 +325,11 @@ fun LockedField(label: String, value: String) {
             Text(
                 text = value,
                 modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.a().copy(color = AppColors.textMuted())
+                style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.textMuted())
             )
             Text(
                 "Locked",
-                style = MaterialTheme.typography.w().copy(color = AppColors.textMuted())
+                style = MaterialTheme.typography.labelSmall.copy(color = AppColors.textMuted())
             )
         }
     }
@@ -364,7 +365,7 @@ fun ConfirmNewTimeCheckbox(
         Text(
             text = "I've checked the new birth time against a birth " +
                 "certificate or hospital record.",
-            style = androidx.compose.runtime.composer.gapbuffer.a_2.D(MaterialTheme, currentComposer, 0)
+            style = MaterialTheme.typography.bodyMedium
                 .copy(color = AppColors.textPrimary())
         )
     }
@@ -387,7 +388,7 @@ fun BirthTimeChangedNotice(oldTime: String, newTime: String) {
     ) {
         Text(
             text = "Birth time changing: $oldTime → $newTime",
-            style = MaterialTheme.typography.C().copy(color = AppColors.accent())
+            style = MaterialTheme.typography.titleSmall.copy(color = AppColors.accent())
         )
         Text(
             text = "This re-casts the whole chart — cusps, Sub-Lords and " +
@@ -395,7 +396,7 @@ fun BirthTimeChangedNotice(oldTime: String, newTime: String) {
                 "stay in your History, but they were judged on the old " +
                 "time, so treat them as out of date. Generate fresh ones " +
                 "for anything you still care about.",
-            style = MaterialTheme.typography.c().copy(color = AppColors.textPrimary())
+            style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.textPrimary())
         )
     }
 }

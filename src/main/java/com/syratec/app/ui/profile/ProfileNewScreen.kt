@@ -66,10 +66,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syratec.app.network.dto.GeocodeResultDto
 import app.theme.AppColors
-import com.syratec.app.ui.form.ErrorText
-import com.syratec.app.ui.form.FormField
-import com.syratec.app.ui.form.PrimaryActionButton
-import com.syratec.app.ui.form.SecondaryButton
+import app.ui.form.FormComponents.ErrorMessage as ErrorText
+import app.ui.form.FormComponents.TextField as FormField
+import app.ui.form.FormComponents.PrimaryButton as PrimaryActionButton
+import app.ui.form.FormComponents.OutlinedButton as SecondaryButton
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -144,20 +144,20 @@ fun ProfileNewScreen(
                 "Full name",
                 placeholder = "e.g. Arjun Mehta",
                 imeAction = ImeAction.Next,
-                enabled = !state.saving,
+                enabled = !state.isSubmitting,
             )
 
             FieldLabel("Gender (optional)")
             // Options are passed to setGender verbatim as lowercase strings. An empty string means
             // none chosen.
-            ChoiceChips(listOf("male", "female", "other"), state.gender, model::setGender, enabled = !state.saving)
+            ChoiceChips(listOf("male", "female", "other"), state.gender, model::setGender, enabled = !state.isSubmitting)
 
             FieldLabel("Birth date *")
             // Tap-only read-only field; opens the date picker.
             ReadOnlyClickField(
                 value = formatBirthDate(state.birthDate).ifBlank { "Tap to pick" },
                 placeholder = "Tap to pick",
-                onClick = { if (!state.saving) birthDatePickerOpen = true },
+                onClick = { if (!state.isSubmitting) birthDatePickerOpen = true },
                 isError = state.errorMessage?.contains("date", ignoreCase = true) == true,
             )
 
@@ -165,7 +165,7 @@ fun ProfileNewScreen(
             ReadOnlyClickField(
                 value = state.birthTime.ifBlank { "Tap to pick" },
                 placeholder = "Tap to pick",
-                onClick = { if (!state.saving) birthTimePickerOpen = true },
+                onClick = { if (!state.isSubmitting) birthTimePickerOpen = true },
                 isError = state.errorMessage?.contains("time", ignoreCase = true) == true,
             )
 
@@ -174,11 +174,11 @@ fun ProfileNewScreen(
                 query = state.cityQuery,
                 onQueryChange = model::setCityQuery,
                 suggestions = state.citySuggestions,
-                searching = state.searchingCity,
+                searching = state.isCitySearching,
                 selectedCity = state.selectedCity,
                 onSelectCity = model::selectCity,
                 onClear = model::clearCitySelection,
-                enabled = !state.saving,
+                enabled = !state.isSubmitting,
             )
 
             FieldLabel("Timezone (UTC offset)")
@@ -191,7 +191,7 @@ fun ProfileNewScreen(
                 placeholder = "e.g. 5.5",
                 keyboardType = KeyboardType.Decimal,
                 imeAction = ImeAction.Next,
-                enabled = !state.saving,
+                enabled = !state.isSubmitting,
             )
 
             // ── Optional ──
@@ -205,30 +205,30 @@ fun ProfileNewScreen(
                 listOf("student", "professional", "self-employed", "business", "homemaker", "retired"),
                 state.lifeStatus,
                 model::setLifeStatus,
-                enabled = !state.saving,
+                enabled = !state.isSubmitting,
             )
             FieldLabel("Marital status")
             ChoiceChips(
                 listOf("single", "dating", "engaged", "married", "separated", "divorced", "widowed"),
                 state.maritalStatus,
                 model::setMaritalStatus,
-                enabled = !state.saving,
+                enabled = !state.isSubmitting,
             )
             FieldLabel("Children")
-            ChildrenCounter(state.childrenCount, model::setChildrenCount, enabled = !state.saving)
+            ChildrenCounter(state.childrenCount, model::setChildrenCount, enabled = !state.isSubmitting)
 
             Spacer(Modifier.height(8.dp))
             ConfirmAccurateCheckbox(
                 checked = state.confirmedAccurate,
                 onCheckedChange = model::setConfirmedAccurate,
-                enabled = !state.saving,
+                enabled = !state.isSubmitting,
             )
 
             // Save error (validation/transport).
             ErrorText(state.errorMessage)
 
             // Profile-limit / upgrade card.
-            val limit = state.profileLimit
+            val limit = state.limitReached
             // The upgrade card shows whenever the view model reports a limit. Its wording depends
             // only on canBuyExtra.
             if (limit != null) {
@@ -241,13 +241,13 @@ fun ProfileNewScreen(
             // errorMessage.
             PrimaryActionButton(
                 text = "Save profile",
-                onClick = { model.saveProfile() },
+                onClick = { model.submit() },
                 enabled = limit == null,
-                loading = state.saving,
+                isLoading = state.isSubmitting,
                 loadingText = "Saving…",
             )
             Spacer(Modifier.height(8.dp))
-            SecondaryButton("Cancel", onClick = onBack, enabled = !state.saving)
+            SecondaryButton("Cancel", onClick = onBack, enabled = !state.isSubmitting)
             Spacer(Modifier.height(24.dp))
         }
     }
@@ -279,7 +279,7 @@ fun ProfileNewScreen(
 // A read-only field that opens a picker when tapped anywhere; the border turns to
 // the alert colour when the current error mentions this field.
 @Composable
-fun ReadOnlyClickField(value: String, placeholder: String, onClick: () -> Unit, isError: Boolean) {
+fun ReadOnlyClickField(value: String, placeholder: String = "Tap to pick", onClick: () -> Unit, isError: Boolean) {
     val borderColor = if (isError) AppColors.alert else AppColors.border
     // The placeholder is recognised by string equality. Callers pass the same text as both the
     // fallback value and the placeholder, so an empty value renders muted.
@@ -416,7 +416,7 @@ fun formatBirthDate(ymd: String): String {
 }
 
 @Composable
-private fun FieldLabel(text: String) {
+internal fun FieldLabel(text: String) {
     Text(
         text,
         modifier = Modifier.padding(top = 6.dp, bottom = 2.dp),

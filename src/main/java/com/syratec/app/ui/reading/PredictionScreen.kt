@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e3_2
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -45,6 +45,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syratec.app.network.dto.PredictionResponse
 import app.ui.form.FormComponents
 import io.noties.markwon.Markwon
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
 import app.theme.AppColors
 
 /**
@@ -64,7 +65,7 @@ fun PredictionScreen(
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     Box(
-        modifier = e3_2.b(
+        modifier = (
             Modifier
                 .fillMaxSize()
                 .background(
@@ -76,7 +77,7 @@ fun PredictionScreen(
                         )
                     )
                 )
-        ),
+        ).statusBarsPadding(),
     ) {
         val response = state.data
         // Order matters: loaded data wins over loading and error flags, so a reload that keeps the
@@ -93,7 +94,7 @@ fun PredictionScreen(
             else -> ErrorPanel(
                 message = state.errorMessage ?: "Couldn't load the reading.",
                 onBack = onBack,
-                onRetry = { viewModel.reload() },
+                onRetry = { viewModel.load() },
             )
         }
     }
@@ -110,11 +111,11 @@ private fun PredictionContent(
     ) {
         item { TopBar(response, onBack) }
         item { Spacer(Modifier.height(8.dp)) }
-        item { DashaChips(response.activeDasha) }
+        item { DashaChips(response.dashaInfo) }
         item { Spacer(Modifier.height(8.dp)) }
-        // A null body shows the italic "(empty)" placeholder so the screen still has content
+        // A blank body shows the italic "(empty)" placeholder so the screen still has content
         // between the chips and the footer.
-        item { MarkdownBody(markdown = response.markdown ?: "*(empty)*") }
+        item { MarkdownBody(markdown = response.prediction.prediction.ifBlank { "*(empty)*" }) }
         item { Spacer(Modifier.height(16.dp)) }
         item { DisclaimerFooter() }
     }
@@ -138,18 +139,18 @@ private fun TopBar(response: PredictionResponse, onBack: () -> Unit) {
             ) {
                 Text(
                     text = "${periodLabel(response.prediction.period)} Reading",
-                    style = MaterialTheme.typography.u().copy(color = AppColors.Accent),
+                    style = MaterialTheme.typography.labelMedium.copy(color = AppColors.Accent),
                 )
                 Text(
                     text = response.prediction.profileName,
-                    style = MaterialTheme.typography.o().copy(
+                    style = MaterialTheme.typography.headlineSmall.copy(
                         color = AppColors.TextPrimary,
                         fontWeight = FontWeight.SemiBold,
                     ),
                 )
                 Text(
                     text = toDisplayDate(response.prediction.targetDate),
-                    style = MaterialTheme.typography.e().copy(color = AppColors.TextMuted),
+                    style = MaterialTheme.typography.bodySmall.copy(color = AppColors.TextMuted),
                 )
             }
         }
@@ -190,7 +191,7 @@ private fun DashaChips(activeDasha: Map<String, Any?>?) {
             Column {
                 Text(
                     text = "Active Dasha",
-                    style = MaterialTheme.typography.s().copy(color = AppColors.Accent),
+                    style = MaterialTheme.typography.titleMedium.copy(color = AppColors.Accent),
                 )
                 Spacer(Modifier.height(8.dp))
                 FlowRow(
@@ -224,7 +225,7 @@ private fun DashaChip(label: String, value: String?) {
     ) {
         Text(
             text = "$label: $value",
-            style = MaterialTheme.typography.u().copy(color = AppColors.TextPrimary),
+            style = MaterialTheme.typography.labelMedium.copy(color = AppColors.TextPrimary),
         )
     }
 }
@@ -239,7 +240,7 @@ private fun MarkdownBody(markdown: String) {
     // instance and its plugin.
     val markwon = remember {
         Markwon.builder(context)
-            .usePlugin(l6.d_2())
+            .usePlugin(SoftBreakAddsNewLinePlugin.create())
             .build()
     }
     AndroidView(
@@ -297,7 +298,7 @@ private fun DisclaimerFooter() {
         Spacer(Modifier.height(10.dp))
         Text(
             text = "A PDF copy of this reading was emailed to you. Open the email to download or share.",
-            style = MaterialTheme.typography.e().copy(color = AppColors.TextMuted),
+            style = MaterialTheme.typography.bodySmall.copy(color = AppColors.TextMuted),
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
         )
@@ -319,16 +320,16 @@ private fun ErrorPanel(
     ) {
         Text(
             text = message,
-            style = MaterialTheme.typography.a().copy(color = AppColors.TextMuted),
+            style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.TextMuted),
             textAlign = TextAlign.Center,
         )
         Spacer(Modifier.height(16.dp))
-        FormComponents.FormButton(
+        FormComponents.PrimaryButton(
             text = "Retry",
             onClick = onRetry,
         )
         Spacer(Modifier.height(8.dp))
-        FormComponents.FormButton(
+        FormComponents.PrimaryButton(
             text = "Back",
             onClick = onBack,
         )

@@ -147,31 +147,30 @@ fun ReadingFormScreen(
                 ReadingPeriod.DAY -> {
                     SectionLabel("Day")
                     DateValueRow(
-                        value = state.targetDate.toDisplayDate(),
+                        value = toDisplayDate(state.targetDate),
                         onClick = { datePickerTarget = DatePickerTarget.DAY },
                     )
                 }
                 ReadingPeriod.QUESTION -> {
                     SectionLabel("Your question")
-                    QuestionTextArea(state.questionText, onTextChanged = model::setQuestion)
+                    QuestionTextArea(state.questionText, onTextChanged = model::setQuestionText)
                 }
                 ReadingPeriod.MONTH -> {
                     SectionLabel("Month")
-                    // Note the argument mapping: the month chips read monthYear and the year chips
-                    // read monthSelect, while picking a year goes through the same setYear used by
-                    // the YEAR report.
+                    // The month chips read monthSelect and the year chips read monthYear, the two
+                    // values the MONTH report is built from.
                     MonthYearPicker(
-                        month = state.monthYear,
-                        year = state.monthSelect,
-                        onMonthPicked = model::setMonth,
-                        onYearPicked = model::setYear,
+                        month = state.monthSelect,
+                        year = state.monthYear,
+                        onMonthPicked = model::setMonthSelect,
+                        onYearPicked = model::setMonthYear,
                     )
                 }
                 ReadingPeriod.YEAR -> {
                     SectionLabel("Year")
                     YearChips(
                         selectedYear = state.yearSelect,
-                        onYearSelected = model::setYear,
+                        onYearSelected = model::setYearSelect,
                     )
                 }
                 ReadingPeriod.NATAL_PROMISE -> {
@@ -183,8 +182,8 @@ fun ReadingFormScreen(
                 ReadingPeriod.DEEP_DIVE -> {
                     SectionLabel("Pick an area")
                     DeepDiveThemeGrid(
-                        selectedKey = state.selectedThemeKey,
-                        onThemePicked = model::setTheme,
+                        selectedKey = state.selectedThemeKey.orEmpty(),
+                        onThemePicked = model::setSelectedTheme,
                     )
                 }
                 ReadingPeriod.SYNASTRY -> {
@@ -192,14 +191,14 @@ fun ReadingFormScreen(
                     ProfilePickerSection(
                         profiles = state.otherProfiles,
                         selectedId = state.selectedProfileBId,
-                        onProfilePicked = model::setProfileB,
+                        onProfilePicked = model::setSelectedProfileB,
                     )
                 }
                 ReadingPeriod.MUHURTA -> {
                     SectionLabel("What are you timing?")
                     MuhurtaEventList(
-                        selectedKey = state.selectedEventKey,
-                        onEventPicked = model::setEvent,
+                        selectedKey = state.selectedEventKey.orEmpty(),
+                        onEventPicked = model::setSelectedEvent,
                     )
                     SectionLabel("Scan window")
                     Row(
@@ -209,14 +208,14 @@ fun ReadingFormScreen(
                     ) {
                         Box(modifier = Modifier.weight(1f)) {
                             DateValueRow(
-                                value = state.muhurtaStart.toDisplayDate(),
+                                value = toDisplayDate(state.muhurtaStart),
                                 label = "From",
                                 onClick = { datePickerTarget = DatePickerTarget.MUHURTA_START },
                             )
                         }
                         Box(modifier = Modifier.weight(1f)) {
                             DateValueRow(
-                                value = state.muhurtaEnd.toDisplayDate(),
+                                value = toDisplayDate(state.muhurtaEnd),
                                 label = "To",
                                 onClick = { datePickerTarget = DatePickerTarget.MUHURTA_END },
                             )
@@ -232,10 +231,10 @@ fun ReadingFormScreen(
             // Enabled depends only on access to the selected period, not on whether its inputs are
             // filled, so generate must validate inputs itself and report through errorMessage.
             FormComponents.PrimaryButton(
-                onClick = model::generate,
+                onClick = model::submit,
                 text = if (state.selectedPeriod == ReadingPeriod.QUESTION) "Ask the Chronometer" else "Generate Reading",
                 enabled = state.canAccess(state.selectedPeriod),
-                loading = state.isSubmitting || state.isRefining,
+                isLoading = state.isSubmitting || state.isRefining,
                 loadingText = if (state.isRefining) "Reading your question…" else "Starting…",
             )
 
@@ -253,9 +252,9 @@ fun ReadingFormScreen(
     if (state.refinedQuestions.isNotEmpty()) {
         RefinedQuestionDialog(
             questions = state.refinedQuestions,
-            onQuestionPicked = model::pickRefined,
-            onSubmitRefined = model::submitRefined,
-            onDismiss = model::dismissRefine,
+            onQuestionPicked = model::submitRefinedQuestion,
+            onSubmitRefined = model::submitOriginalQuestion,
+            onDismiss = model::dismissRefinePicker,
         )
     }
 
@@ -270,7 +269,7 @@ fun ReadingFormScreen(
             DatePickerTarget.MUHURTA_END -> state.muhurtaEnd
         }
         // Falls back to today when the stored date is missing or cannot be parsed.
-        val millis = if (!isValidDate(current)) {
+        val millis = if (!isExactDateString(current)) {
             System.currentTimeMillis()
         } else {
             try {
@@ -337,13 +336,13 @@ fun PeriodRow(
     ) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                period.displayName(),
+                period.label,
                 style = MaterialTheme.typography.titleMedium,
                 fontWeight = FontWeight.SemiBold,
                 color = if (needsCredit) AppColors.textSecondary() else AppColors.textPrimary(),
             )
             Text(
-                text = if (needsCredit) "Needs a reading credit — Rs.99" else period.tagline(),
+                text = if (needsCredit) "Needs a reading credit — Rs.99" else period.tagline,
                 style = MaterialTheme.typography.bodySmall,
                 color = if (needsCredit) AppColors.accent() else AppColors.textSecondary(),
             )
@@ -530,7 +529,7 @@ fun DeepDiveThemeGrid(selectedKey: String, onThemePicked: (String) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // Tapping the already-chosen theme is ignored, so the callback fires only on a real
         // change; the same rule holds for events and profiles below.
-        DeepDiveThemes.forEach { theme ->
+        DEEP_DIVE_THEMES.forEach { theme ->
             val chosen = theme.key == selectedKey
             Row(
                 modifier = Modifier
@@ -562,7 +561,7 @@ fun DeepDiveThemeGrid(selectedKey: String, onThemePicked: (String) -> Unit) {
 @Composable
 fun MuhurtaEventList(selectedKey: String, onEventPicked: (String) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        MuhurtaEvents.forEach { event ->
+        MUHURTA_EVENTS.forEach { event ->
             val chosen = event.key == selectedKey
             Row(
                 modifier = Modifier
@@ -625,7 +624,7 @@ fun ProfilePickerSection(profiles: List<ProfileDto>, selectedId: Long?, onProfil
                     // Blank date or city parts are dropped before joining, so a profile with only
                     // a city shows "Pune" with no stray separator, and one with neither shows no
                     // subtitle line.
-                    val subtitle = listOf(profile.birthDate.toDisplayDate().takeIf { it.isNotBlank() }, profile.city.takeIf { it.isNotBlank() })
+                    val subtitle = listOf(toDisplayDate(profile.birthDate).takeIf { it.isNotBlank() }, profile.city.takeIf { it.isNotBlank() })
                         .filterNotNull()
                         .joinToString(" · ")
                     if (subtitle.isNotBlank()) {

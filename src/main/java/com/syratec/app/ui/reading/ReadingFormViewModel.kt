@@ -115,6 +115,16 @@ class ReadingFormViewModel(
     fun setQuestionText(value: String) = _state.update { it.copy(questionText = value.take(500), errorMessage = null) }
     fun clearError() = _state.update { it.copy(errorMessage = null) }
 
+    /** Stores a date picked for [target], as the yyyy-MM-dd text the request is built from. */
+    fun setPickedDate(target: DatePickerTarget, millis: Long) {
+        val date = createDateFormat(true).format(java.util.Date(millis))
+        when (target) {
+            DatePickerTarget.DAY -> setTargetDate(date)
+            DatePickerTarget.MUHURTA_START -> setMuhurtaStart(date)
+            DatePickerTarget.MUHURTA_END -> setMuhurtaEnd(date)
+        }
+    }
+
     // ── Submit ────────────────────────────────────────────────────────────────
 
     fun submit() {
