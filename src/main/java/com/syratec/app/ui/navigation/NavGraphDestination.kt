@@ -131,7 +131,7 @@ class NavGraphDestination(private val navController: NavHostController, private 
                 }
                 // Three callbacks are remembered in a fixed order, start action, graph lambda,
                 // then l2_2 with 15, and that order sets the slot each one reuses.
-                composeWith(composer) { ReadingFormScreen(rememberFor(composer) { NavigationStartAction(navController, 2) }, rememberFor(composer) { AppNavGraphLambda(navController, 5) }, rememberFor(composer) { { jobId: String, _: ReadingPeriod -> navController.navigate("reading/$jobId/generating") } }) }
+                composeWith(composer) { ReadingFormScreen(rememberFor(composer) { NavigationStartAction(navController, 2) }, rememberFor(composer) { AppNavGraphLambda(navController, 5) }, rememberFor(composer) { generatingRoute() }) }
             }
             14 -> {
                 if (isTraceInProgress()) {
@@ -162,6 +162,9 @@ class NavGraphDestination(private val navController: NavHostController, private 
             traceEventEnd()
         }
     }
+
+    // The generating route for a started job: its only argument is the job id.
+    private fun generatingRoute(): (String, ReadingPeriod) -> Unit = { jobId, _ -> navController.navigate("reading/$jobId/generating") }
 
     // Keeps a callback in the composition, recreating it only when the controller instance changes.
     @Suppress("UNCHECKED_CAST")

@@ -104,6 +104,18 @@ class SignInTest {
     }
 
     @Test
+    fun aBiometricLockedSessionStartsLockedAndPasswordInsteadSignsOut() {
+        runBlocking { (graph.authRepositoryProvider.get() as AuthRepository).register("Nila", "nila@example.com", "secret123", ageConfirmed = true) }
+        app.tokenStore.setBiometricEnabled(true)
+        start().use {
+            waitForText("Unlock KP Astrology Pro")
+            compose.onNode(hasText("Use password instead") and hasClickAction()).performClick()
+            waitForText("Create Free Account")
+            assertNull(app.tokenStore.getAccessToken())
+        }
+    }
+
+    @Test
     fun forgotPasswordSendsTheResetNotice() {
         start().use {
             waitForText("I already have an account")

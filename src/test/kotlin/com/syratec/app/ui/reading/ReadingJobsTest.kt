@@ -1,0 +1,112 @@
+package com.syratec.app.ui.reading
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.syratec.app.KPApplication
+import com.syratec.app.MainActivity
+import com.syratec.app.SingletonComponentImpl
+import com.syratec.app.data.auth.AuthRepository
+import com.syratec.app.data.dashboard.DashboardRepository
+import com.syratec.app.data.dashboard.DashboardSuccess
+import com.syratec.app.data.dashboard.ProfileRepository
+import com.syratec.app.data.reading.DoneReading
+import com.syratec.app.data.reading.ReadingRepository
+import com.syratec.app.data.reading.ReadingStarted
+import com.syratec.app.network.dto.CreateProfileRequest
+import com.syratec.app.network.dto.CreateReadingRequest
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+
+/** Reading jobs from the dashboard of a signed-in account with one profile, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ReadingJobsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<KPApplication>()
+    private val graph = app.generatedComponent() as SingletonComponentImpl
+
+    private fun signedInWithProfile(email: String) = runBlocking {
+        (graph.authRepositoryProvider.get() as AuthRepository).register("Uma", email, "secret123", ageConfirmed = true)
+        (graph.profileRepositoryProvider.get() as ProfileRepository)
+            .createProfile(CreateProfileRequest("Anil", "1985-02-03", "10:15", 28.61, 77.21, 5.5, "Delhi"))
+        ((graph.dashboardRepositoryProvider.get() as DashboardRepository).fetchDashboard() as DashboardSuccess).data.profiles.single().id
+    }
+
+    private fun start() = ActivityScenario.launch<MainActivity>(
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java))
+
+    /** Waits for [text], letting the app's timers (the job polling) run as time passes. */
+    private fun waitForText(text: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < deadline) { "\"$text\" never showed" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(text: String) = compose.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+
+    @Test
+    fun startADailyReadingWaitForItAndReadThePrediction() {
+        signedInWithProfile("read@example.com")
+        start().use {
+            waitForText("1 of 1 used")
+            click("Anil")
+            waitForText("Generate Reading")
+            click("Generate Reading")
+            waitForText("${ReadingPeriod.DAY.label} Reading")
+            waitForText("Anil")
+        }
+    }
+
+    @Test
+    fun historyListsThePastReadingsAndOpensOne() {
+        val profileId = signedInWithProfile("past@example.com")
+        runBlocking {
+            val readings = graph.readingRepositoryProvider.get() as ReadingRepository
+            val job = readings.createReading(profileId, CreateReadingRequest("day", targetDate = "2026-12-01")) as ReadingStarted
+            while (readings.pollJobStatus(job.jobId) !is DoneReading) Unit
+        }
+        start().use {
+            waitForText("1 of 1 used")
+            compose.onNode(hasContentDescription("Reading history") and hasClickAction()).performClick()
+            waitForText("All readings are also emailed as PDFs.")
+            click("Anil")
+            waitForText("${ReadingPeriod.DAY.label} Reading")
+        }
+    }
+
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty("app.backend.url", server.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server.stop()
+            System.clearProperty("app.backend.url")
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.syratec.app.ui.screens
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.syratec.app.KPApplication
+import com.syratec.app.MainActivity
+import com.syratec.app.SingletonComponentImpl
+import com.syratec.app.data.auth.AuthRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+
+/** The dashboard's settings and plans entries, signed in, against the backend stand-in and no Play Store. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsAndPlansTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<KPApplication>()
+    private val graph = app.generatedComponent() as SingletonComponentImpl
+
+    private fun startSignedIn(email: String): ActivityScenario<MainActivity> {
+        runBlocking { (graph.authRepositoryProvider.get() as AuthRepository).register("Uma", email, "secret123", ageConfirmed = true) }
+        return ActivityScenario.launch<MainActivity>(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        ).also { waitForText("0 of 1 used") }
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun open(description: String) = compose.onNode(hasContentDescription(description) and hasClickAction()).performClick()
+
+    @Test
+    fun settingsTurnsBiometricUnlockOnAndOpensItsLinks() {
+        startSignedIn("set@example.com").use { scenario ->
+            open("Settings")
+            waitForText("Biometric unlock")
+            compose.onNode(isToggleable()).performClick()
+            assertTrue(app.tokenStore.isBiometricEnabled())
+            compose.onNode(hasText("Terms of Service") and hasClickAction()).performScrollTo().performClick()
+            scenario.onActivity { activity ->
+                val opened = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW to "https://appsite.example/terms", opened.action to opened.dataString)
+            }
+        }
+    }
+
+    @Test
+    fun plansWithoutBillingShowTheUnavailablePanelAndLeadBack() {
+        startSignedIn("plans@example.com").use {
+            open("Plans")
+            waitForText("Back to dashboard")
+            compose.onNode(hasText("Back to dashboard") and hasClickAction()).performClick()
+            waitForText("0 of 1 used")
+        }
+    }
+
+    companion object {
+        private lateinit var server: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendStandIn().start()
+            System.setProperty("app.backend.url", server.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server.stop()
+            System.clearProperty("app.backend.url")
+        }
+    }
+}
