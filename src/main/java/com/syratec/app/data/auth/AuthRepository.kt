@@ -42,7 +42,7 @@ class AuthRepository(
     /**
      * Exceptions of any kind become null, which callers map to "network".
      */
-    private suspend fun <T> executeAuthCall(call: suspend () -> Response<T>): Response<T>? {
+    suspend fun <T> executeAuthCall(call: suspend () -> Response<T>): Response<T>? {
         return try {
             call()
         } catch (e: Exception) {

@@ -53,7 +53,7 @@ class GoogleCredentialAuth {
      * Maps every credential error to an AuthOutcome. Only coroutine cancellation escapes as an
      * exception.
      */
-    private suspend fun requestCredential(
+    suspend fun requestCredential(
         credentialManager: CredentialManager,
         activity: Activity,
         serverClientId: String,

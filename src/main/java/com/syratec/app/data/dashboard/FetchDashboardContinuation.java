@@ -1,20 +1,20 @@
 package com.syratec.app.data.dashboard;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for search; L$0 keeps one reference alive across the suspension point so it survives
  * the resume.
  */
-public final class FetchDashboardContinuation extends SuspendContinuation {
+public final class FetchDashboardContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final SearchRepository this$0;
 
     public FetchDashboardContinuation(SearchRepository searchRepository, Continuation<? super FetchDashboardContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = searchRepository;
     }
 

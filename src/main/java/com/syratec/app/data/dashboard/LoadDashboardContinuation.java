@@ -1,19 +1,19 @@
 package com.syratec.app.data.dashboard;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of loadDashboard; resuming always re-enters loadDashboard with this
  * object, which then reads label and result to pick up where it stopped.
  */
-public final class LoadDashboardContinuation extends SuspendContinuation {
+public final class LoadDashboardContinuation extends ContinuationImpl {
     int label;
     Object result;
     final DashboardRepository this$0;
 
     public LoadDashboardContinuation(DashboardRepository dashboardRepository, Continuation<? super LoadDashboardContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = dashboardRepository;
     }
 
@@ -22,6 +22,6 @@ public final class LoadDashboardContinuation extends SuspendContinuation {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadDashboard(this);
+        return this.this$0.fetchDashboard(this);
     }
 }

@@ -1,19 +1,19 @@
 package com.syratec.app.data.dashboard;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for getProfile; J$0 keeps the long argument across the suspension.
  */
-public final class PollDashboardContinuation extends SuspendContinuation {
+public final class PollDashboardContinuation extends ContinuationImpl {
     long J$0;
     int label;
     Object result;
     final ProfileRepository this$0;
 
     public PollDashboardContinuation(ProfileRepository profileRepository, Continuation<? super PollDashboardContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = profileRepository;
     }
 

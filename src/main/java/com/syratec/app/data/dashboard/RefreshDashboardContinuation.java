@@ -1,20 +1,20 @@
 package com.syratec.app.data.dashboard;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for createProfile; L$0 carries one reference across the suspension so it is
  * available after resuming.
  */
-public final class RefreshDashboardContinuation extends SuspendContinuation {
+public final class RefreshDashboardContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ProfileRepository this$0;
 
     public RefreshDashboardContinuation(ProfileRepository profileRepository, Continuation<? super RefreshDashboardContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = profileRepository;
     }
 

@@ -1,12 +1,12 @@
 package com.syratec.app.data.dashboard;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for updateProfile; J$0 keeps a long and L$0 a reference across the suspension point.
  */
-public final class SyncDashboardContinuation extends SuspendContinuation {
+public final class SyncDashboardContinuation extends ContinuationImpl {
     long J$0;
     Object L$0;
     int label;
@@ -14,7 +14,7 @@ public final class SyncDashboardContinuation extends SuspendContinuation {
     final ProfileRepository this$0;
 
     public SyncDashboardContinuation(ProfileRepository profileRepository, Continuation<? super SyncDashboardContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = profileRepository;
     }
 

@@ -1,19 +1,19 @@
 package com.syratec.app.data.explore;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for searchCities; L$0 keeps one reference across the suspension point.
  */
-public final class RefreshCitiesContinuation extends SuspendContinuation {
+public final class RefreshCitiesContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ExploreRepository this$0;
 
     public RefreshCitiesContinuation(ExploreRepository exploreRepository, Continuation<? super RefreshCitiesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = exploreRepository;
     }
 

@@ -1,19 +1,19 @@
 package com.syratec.app.data.explore;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for fetchRulingPlanets; L$0 keeps one reference across the suspension.
  */
-public final class SaveCitiesContinuation extends SuspendContinuation {
+public final class SaveCitiesContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ExploreRepository this$0;
 
     public SaveCitiesContinuation(ExploreRepository exploreRepository, Continuation<? super SaveCitiesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = exploreRepository;
     }
 

@@ -1,19 +1,19 @@
 package com.syratec.app.data.explore;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for fetchHoraryChart; I$0 keeps an int across the suspension point.
  */
-public final class SearchCitiesContinuation extends SuspendContinuation {
+public final class SearchCitiesContinuation extends ContinuationImpl {
     int I$0;
     int label;
     Object result;
     final ExploreRepository this$0;
 
     public SearchCitiesContinuation(ExploreRepository exploreRepository, Continuation<? super SearchCitiesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = exploreRepository;
     }
 

@@ -1,13 +1,13 @@
 package com.syratec.app.data.reading;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for askQuestion; J$0 keeps a long, and L$0 and L$1 two references, across
  * suspension.
  */
-public final class FetchReadingContinuation extends SuspendContinuation {
+public final class FetchReadingContinuation extends ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;
@@ -16,7 +16,7 @@ public final class FetchReadingContinuation extends SuspendContinuation {
     final ReadingRepository this$0;
 
     public FetchReadingContinuation(ReadingRepository readingRepository, Continuation<? super FetchReadingContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = readingRepository;
     }
 

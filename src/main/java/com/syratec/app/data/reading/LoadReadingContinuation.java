@@ -1,12 +1,12 @@
 package com.syratec.app.data.reading;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for createReading; J$0 keeps a long, and L$0 and L$1 references, across suspension.
  */
-public final class LoadReadingContinuation extends SuspendContinuation {
+public final class LoadReadingContinuation extends ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;
@@ -15,7 +15,7 @@ public final class LoadReadingContinuation extends SuspendContinuation {
     final ReadingRepository this$0;
 
     public LoadReadingContinuation(ReadingRepository readingRepository, Continuation<? super LoadReadingContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = readingRepository;
     }
 

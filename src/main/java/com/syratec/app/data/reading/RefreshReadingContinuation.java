@@ -1,12 +1,12 @@
 package com.syratec.app.data.reading;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for refineQuestion; J$0 keeps a long and L$0 a reference across suspension.
  */
-public final class RefreshReadingContinuation extends SuspendContinuation {
+public final class RefreshReadingContinuation extends ContinuationImpl {
     long J$0;
     Object L$0;
     int label;
@@ -14,7 +14,7 @@ public final class RefreshReadingContinuation extends SuspendContinuation {
     final ReadingRepository this$0;
 
     public RefreshReadingContinuation(ReadingRepository readingRepository, Continuation<? super RefreshReadingContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = readingRepository;
     }
 

@@ -1,19 +1,19 @@
 package com.syratec.app.data.reading;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for fetchPredictions; I$0 keeps an int across the suspension point.
  */
-public final class RetryReadingContinuation extends SuspendContinuation {
+public final class RetryReadingContinuation extends ContinuationImpl {
     int I$0;
     int label;
     Object result;
     final ReadingRepository this$0;
 
     public RetryReadingContinuation(ReadingRepository readingRepository, Continuation<? super RetryReadingContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = readingRepository;
     }
 

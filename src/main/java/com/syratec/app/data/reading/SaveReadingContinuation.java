@@ -1,19 +1,19 @@
 package com.syratec.app.data.reading;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for pollJobStatus; L$0 keeps one reference across the suspension point.
  */
-public final class SaveReadingContinuation extends SuspendContinuation {
+public final class SaveReadingContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ReadingRepository this$0;
 
     public SaveReadingContinuation(ReadingRepository readingRepository, Continuation<? super SaveReadingContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = readingRepository;
     }
 

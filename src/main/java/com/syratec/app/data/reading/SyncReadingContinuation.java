@@ -1,19 +1,19 @@
 package com.syratec.app.data.reading;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for fetchPrediction; J$0 keeps the long argument across the suspension point.
  */
-public final class SyncReadingContinuation extends SuspendContinuation {
+public final class SyncReadingContinuation extends ContinuationImpl {
     long J$0;
     int label;
     Object result;
     final ReadingRepository this$0;
 
     public SyncReadingContinuation(ReadingRepository readingRepository, Continuation<? super SyncReadingContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = readingRepository;
     }
 
