@@ -139,8 +139,9 @@ fun LoginScreen(
 }
 
 /**
- * The social sign-in buttons of the sign-in and register forms: one per configured provider, locked
- * with [lockHint] until [ageAccepted]. Only Google has a sign-in call ([onGoogle]).
+ * The social sign-in buttons of the sign-in and register forms, locked with [lockHint] until
+ * [ageAccepted]. Only Google has a sign-in call ([onGoogle]); a build without its client id still
+ * shows the button, and the view model answers with its not-set-up message.
  */
 @Composable
 fun SocialAuthSection(
@@ -152,7 +153,6 @@ fun SocialAuthSection(
     onGoogle: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    if (!isGoogleEnabled) return
     Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         SocialSignInButton(
             label = "Continue with ${SocialProvider.GOOGLE.label}",

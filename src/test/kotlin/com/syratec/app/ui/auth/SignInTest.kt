@@ -61,7 +61,7 @@ class SignInTest {
             type("Password", "secret123")
             type("Confirm password", "secret123")
             click("Create Account")
-            compose.onNodeWithText("Tick the 16+ box", substring = true).assertExists()
+            compose.onNodeWithText("Tick the 16+ box at the top", substring = true).assertExists()
             click("I confirm I am at least 16 years old")
             click("Create Account")
             waitForText("Birth profiles")
@@ -111,6 +111,17 @@ class SignInTest {
             waitForText("Unlock KP Astrology Pro")
             compose.onNode(hasText("Use password instead") and hasClickAction()).performClick()
             waitForText("Create Free Account")
+            assertNull(app.tokenStore.getAccessToken())
+        }
+    }
+
+    @Test
+    fun googleSignInWithoutAProviderShowsTheAppsOwnMessage() {
+        start().use {
+            waitForText("I already have an account")
+            click("I already have an account")
+            click("Continue with Google")
+            waitForText("Google sign-in isn't set up in this build.")
             assertNull(app.tokenStore.getAccessToken())
         }
     }
