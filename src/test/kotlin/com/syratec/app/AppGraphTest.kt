@@ -8,7 +8,9 @@ import com.syratec.app.data.auth.AuthRepository
 import com.syratec.app.data.auth.AuthSuccess
 import com.syratec.app.data.dashboard.DashboardRepository
 import com.syratec.app.data.dashboard.DashboardSuccess
+import com.syratec.app.data.push.KpMessagingService
 import com.syratec.app.data.push.PushTokenRegistrar
+import com.google.firebase.messaging.RemoteMessage
 import com.syratec.app.ui.pricing.PricingViewModel
 import com.syratec.app.ui.SessionState
 import com.syratec.app.ui.SessionViewModel
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +68,16 @@ class AppGraphTest {
         val deadline = System.currentTimeMillis() + 5_000
         while (server.devices.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf("push-3"), server.devices.values.map { it.pushToken })
+    }
+
+    @Test
+    fun thePushServiceHandsNewTokensOnAndShowsMessagesThatOpenTheirPrediction() {
+        val service = Robolectric.setupService(KpMessagingService::class.java)
+        service.onNewToken("push-new")
+        assertEquals("push-new", app.tokenStore.getPendingFcmToken())
+        service.onMessageReceived(RemoteMessage(mapOf("predictionId" to "42"), RemoteMessage.Notification("Ready", "Open it")))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(42L, shadowOf(posted.contentIntent).savedIntent.getLongExtra("predictionId", 0))
     }
 
     @Test
