@@ -71,6 +71,16 @@ class AppGraphTest {
     }
 
     @Test
+    fun aRefusedRegistrationRegistersNothingAndEndsTheSessionItCouldNotRefresh() {
+        app.tokenStore.updateAccessToken("not-a-token")
+        (graph.internalPushTokenRegistrarProvider.get() as PushTokenRegistrar).registerFcmToken("push-refused")
+        val deadline = System.currentTimeMillis() + 5_000
+        while (app.tokenStore.getAccessToken() != null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(null, app.tokenStore.getAccessToken())
+        assertTrue(server.devices.values.none { it.pushToken == "push-refused" })
+    }
+
+    @Test
     fun thePushServiceHandsNewTokensOnAndShowsMessagesThatOpenTheirPrediction() {
         val service = Robolectric.setupService(KpMessagingService::class.java)
         service.onNewToken("push-new")

@@ -27,4 +27,13 @@ class ExploreLinkActionTest {
         assertEquals("https://play.google.com/store/account/subscriptions?sku=kp_monthly&package=com.syratec.app",
             shadowOf(app).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun withNoAppForALinkOrForEmailTheUserGetsAHint() {
+        shadowOf(app).checkActivities(true)
+        ExploreLinkAction(app, 7).invoke()
+        assertEquals("No app found to open https://appsite.example/disclaimer", ShadowToast.getTextOfLatestToast())
+        ExploreLinkAction(app, 9).invoke()
+        assertEquals("No email app found. Write to support@appsite.example", ShadowToast.getTextOfLatestToast())
+    }
 }
