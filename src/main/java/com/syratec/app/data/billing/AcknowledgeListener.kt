@@ -11,7 +11,7 @@ import com.android.billingclient.api.BillingResult
 class AcknowledgeListener(
     private val productId: String,
     private val isSubscription: Boolean,
-    manager: BillingManager,
+    manager: PlayBillingManager,
 ) : AcknowledgePurchaseResponseListener {
     /**
      * Runs once per acknowledge call; the result is only logged, so a failed acknowledgement
@@ -19,7 +19,7 @@ class AcknowledgeListener(
      */
     override fun onAcknowledgePurchaseResponse(result: BillingResult) {
         if (result.responseCode != BillingResponseCode.OK) {
-            val summary = BillingManager.describeBillingResult(result)
+            val summary = PlayBillingManager.describeBillingResult(result)
             Log.w("KpBilling", "acknowledge($productId, sub=$isSubscription) returned $summary")
         }
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 class BillingStateListener(
-    private val manager: BillingManager,
+    private val manager: PlayBillingManager,
     private val cont: CancellableContinuation<Boolean>,
 ) : BillingClientStateListener {
     /**
@@ -17,11 +17,11 @@ class BillingStateListener(
      */
     override fun onBillingSetupFinished(result: BillingResult) {
         if (result.responseCode == BillingResponseCode.OK) {
-            manager._connectionState.value = BillingManager.ConnectionState.READY
+            manager._connectionState.value = PlayBillingManager.ConnectionState.READY
             if (cont.isActive) cont.resume(true)
         } else {
-            manager._connectionState.value = BillingManager.ConnectionState.DISCONNECTED
-            Log.w("KpBilling", "Billing setup failed: ${BillingManager.describeBillingResult(result)}")
+            manager._connectionState.value = PlayBillingManager.ConnectionState.DISCONNECTED
+            Log.w("KpBilling", "Billing setup failed: ${PlayBillingManager.describeBillingResult(result)}")
             // Setup failure resumes with false rather than throwing, so callers must check the
             // result.
             if (cont.isActive) cont.resume(false)
@@ -33,7 +33,7 @@ class BillingStateListener(
      * caller.
      */
     override fun onBillingServiceDisconnected() {
-        manager._connectionState.value = BillingManager.ConnectionState.DISCONNECTED
+        manager._connectionState.value = PlayBillingManager.ConnectionState.DISCONNECTED
         Log.w("KpBilling", "Billing disconnected")
     }
 }

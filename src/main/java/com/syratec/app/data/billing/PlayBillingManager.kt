@@ -52,7 +52,7 @@ class PlayBillingManager(
 
     enum class ConnectionState { DISCONNECTED, CONNECTING, READY }
 
-    private val _connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
+    internal val _connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
     val connectionState: StateFlow<ConnectionState> = _connectionState.asStateFlow()
 
     /**
@@ -124,9 +124,6 @@ class PlayBillingManager(
         val stored = prefs.getStringSet(KEY_VALIDATED_TOKENS, emptySet()).orEmpty()
         return stored.toMutableSet()
     }
-
-    private fun describeBillingResult(result: BillingResult): String =
-        "code=${result.responseCode} debug='${result.debugMessage}'"
 
     private fun billingErrorText(result: BillingResult): String = when (result.responseCode) {
         BillingClient.BillingResponseCode.ITEM_UNAVAILABLE ->
@@ -488,5 +485,8 @@ class PlayBillingManager(
         private const val PREFS_NAME = "kp_billing"
         private const val KEY_VALIDATED_TOKENS = "validated_purchase_tokens"
         private const val MAX_REMEMBERED_TOKENS = 50
+
+        fun describeBillingResult(result: BillingResult): String =
+            "code=${result.responseCode} debug='${result.debugMessage}'"
     }
 }

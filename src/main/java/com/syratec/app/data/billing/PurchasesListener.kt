@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 class PurchasesListener(
     private val type: String,
-    private val manager: BillingManager,
+    private val manager: PlayBillingManager,
     private val cont: CancellableContinuation<List<Purchase>>,
 ) : PurchasesResponseListener {
     override fun onQueryPurchasesResponse(
@@ -20,7 +20,7 @@ class PurchasesListener(
         // A failed query yields an empty list, indistinguishable from having no purchases of this
         // type; callers should not revoke entitlements on empty alone.
         if (result.responseCode != BillingResponseCode.OK) {
-            Log.w("KpBilling", "queryPurchases($type) failed: ${BillingManager.describeBillingResult(result)}")
+            Log.w("KpBilling", "queryPurchases($type) failed: ${PlayBillingManager.describeBillingResult(result)}")
             cont.resume(emptyList())
             return
         }
