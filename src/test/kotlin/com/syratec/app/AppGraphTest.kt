@@ -30,9 +30,7 @@ import stubs.backend.BackendStandIn
 
 /** KPApplication from the manifest, its DI graph (ServiceProvider, ViewModelSupplier) and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AppGraphTest {
-    private val app = RuntimeEnvironment.getApplication() as KPApplication
-    private val graph = app.generatedComponent() as SingletonComponentImpl
+class AppGraphTest : BackendStandInTestBase() {
 
     private fun sessionViewModel() =
         ViewModelSupplier(graph, ViewModelComponentImpl2(graph, ActivityRetainedComponentImpl(graph), SavedStateHandle()), 11).get() as SessionViewModel
@@ -103,19 +101,4 @@ class AppGraphTest {
         assertTrue(state.errorMessage!!.startsWith("Couldn't connect to Google Play Billing"))
     }
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty("app.backend.url", server.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("app.backend.url")
-        }
-    }
 }

@@ -28,19 +28,14 @@ import stubs.backend.BackendStandIn
 
 /** The app's own start: launcher intent -> KPApplication -> MainActivity -> session -> first screen. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<KPApplication>()
-    private val graph = app.generatedComponent() as SingletonComponentImpl
+class AppStartTest : AppUiTestBase() {
 
-    private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-
-    private fun waitForText(text: String) =
+    override fun waitForText(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aNewUserStartsOnTheWelcomeScreenWithItsThreeChoices() {
-        ActivityScenario.launch<MainActivity>(launcher()).use {
+        start().use {
             waitForText("Create Free Account")
             compose.onNodeWithText("I already have an account").assertExists()
             compose.onNodeWithText("Explore free tools · no account needed").assertExists()
@@ -60,7 +55,7 @@ class AppStartTest {
             while (done !is DoneReading) done = readings.pollJobStatus(job.jobId)
             done.predictionId
         }
-        ActivityScenario.launch<MainActivity>(launcher()).use {
+        start().use {
             waitForText("Birth profiles")
         }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app-host.example/prediction/$predictionId")).setClass(app, MainActivity::class.java)
@@ -69,19 +64,4 @@ class AppStartTest {
         }
     }
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty("app.backend.url", server.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("app.backend.url")
-        }
-    }
 }

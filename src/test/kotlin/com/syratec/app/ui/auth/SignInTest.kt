@@ -1,5 +1,6 @@
 package com.syratec.app.ui.auth
 
+import com.syratec.app.AppUiTestBase
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -29,16 +30,7 @@ import stubs.backend.BackendStandIn
 
 /** Sign-in jobs from the app's start, through its screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<KPApplication>()
-    private val graph = app.generatedComponent() as SingletonComponentImpl
-
-    private fun start() = ActivityScenario.launch<MainActivity>(
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java))
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+class SignInTest : AppUiTestBase() {
 
     private fun type(label: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(label)).performScrollTo().performTextInput(text)
@@ -139,19 +131,4 @@ class SignInTest {
         }
     }
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty("app.backend.url", server.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("app.backend.url")
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.syratec.app.ui.explore
 
+import com.syratec.app.AppUiTestBase
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -23,20 +24,13 @@ import stubs.backend.BackendStandIn
 
 /** The free tools, reached from the Welcome screen without an account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ExploreToolsTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<KPApplication>()
+class ExploreToolsTest : AppUiTestBase() {
 
-    private fun startInHub() = ActivityScenario.launch<MainActivity>(
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-    ).also {
+    private fun startInHub() = start().also {
         waitForText("Explore free tools")
         click("Explore free tools")
         waitForText("What a free account adds")
     }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) = compose.onNode(hasText(text, substring = true) and hasClickAction()).performScrollTo().performClick()
 
@@ -88,19 +82,4 @@ class ExploreToolsTest {
         }
     }
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty("app.backend.url", server.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("app.backend.url")
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.syratec.app.ui.reading
 
+import com.syratec.app.AppUiTestBase
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
@@ -37,10 +38,7 @@ import stubs.backend.BackendStandIn
 
 /** Reading jobs from the dashboard of a signed-in account with one profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ReadingJobsTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<KPApplication>()
-    private val graph = app.generatedComponent() as SingletonComponentImpl
+class ReadingJobsTest : AppUiTestBase() {
 
     private fun signedInWithProfile(email: String) = runBlocking {
         (graph.authRepositoryProvider.get() as AuthRepository).register("Uma", email, "secret123", ageConfirmed = true)
@@ -49,11 +47,8 @@ class ReadingJobsTest {
         ((graph.dashboardRepositoryProvider.get() as DashboardRepository).fetchDashboard() as DashboardSuccess).data.profiles.single().id
     }
 
-    private fun start() = ActivityScenario.launch<MainActivity>(
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java))
-
     /** Waits for [text], letting the app's timers (the job polling) run as time passes. */
-    private fun waitForText(text: String) {
+    override fun waitForText(text: String) {
         val deadline = System.currentTimeMillis() + 20_000
         while (compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
             check(System.currentTimeMillis() < deadline) { "\"$text\" never showed" }
@@ -94,19 +89,4 @@ class ReadingJobsTest {
         }
     }
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty("app.backend.url", server.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("app.backend.url")
-        }
-    }
 }

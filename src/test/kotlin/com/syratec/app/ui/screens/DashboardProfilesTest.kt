@@ -1,5 +1,6 @@
 package com.syratec.app.ui.screens
 
+import com.syratec.app.AppUiTestBase
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -33,10 +34,7 @@ import stubs.backend.BackendStandIn
 
 /** Dashboard and birth-profile jobs from the app's start with a stored session, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class DashboardProfilesTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<KPApplication>()
-    private val graph = app.generatedComponent() as SingletonComponentImpl
+class DashboardProfilesTest : AppUiTestBase() {
 
     private fun signedIn(email: String, withProfile: Boolean = false) = runBlocking {
         (graph.authRepositoryProvider.get() as AuthRepository).register("Uma", email, "secret123", ageConfirmed = true)
@@ -45,12 +43,6 @@ class DashboardProfilesTest {
     }
 
     private fun dashboard() = runBlocking { ((graph.dashboardRepositoryProvider.get() as DashboardRepository).fetchDashboard() as DashboardSuccess).data }
-
-    private fun start() = ActivityScenario.launch<MainActivity>(
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java))
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) = compose.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
 
@@ -93,19 +85,4 @@ class DashboardProfilesTest {
         assertEquals("married", dashboard().profiles.single().maritalStatus)
     }
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty("app.backend.url", server.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("app.backend.url")
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.syratec.app.ui.screens
 
+import com.syratec.app.AppUiTestBase
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -29,20 +30,12 @@ import stubs.backend.BackendStandIn
 
 /** The dashboard's settings and plans entries, signed in, against the backend stand-in and no Play Store. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsAndPlansTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<KPApplication>()
-    private val graph = app.generatedComponent() as SingletonComponentImpl
+class SettingsAndPlansTest : AppUiTestBase() {
 
     private fun startSignedIn(email: String): ActivityScenario<MainActivity> {
         runBlocking { (graph.authRepositoryProvider.get() as AuthRepository).register("Uma", email, "secret123", ageConfirmed = true) }
-        return ActivityScenario.launch<MainActivity>(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        ).also { waitForText("0 of 1 used") }
+        return start().also { waitForText("0 of 1 used") }
     }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun open(description: String) = compose.onNode(hasContentDescription(description) and hasClickAction()).performClick()
 
@@ -71,19 +64,4 @@ class SettingsAndPlansTest {
         }
     }
 
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = BackendStandIn().start()
-            System.setProperty("app.backend.url", server.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("app.backend.url")
-        }
-    }
 }
