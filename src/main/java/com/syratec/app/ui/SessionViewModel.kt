@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Decides the session at launch from the stored tokens, then follows [TokenStore]: a sign-in moves
- * it to signed in, a cleared store (logout, refused refresh) to signed out.
+ * Decides the session at launch from the stored tokens, then follows [TokenStore]: a cleared store
+ * (logout, refused refresh) moves it to signed out. A sign-in inside the app stays in the welcome
+ * graph, whose login leads to the dashboard itself once its biometric offer is answered.
  */
 class SessionViewModel(
     private val tokenStore: TokenStore,
@@ -32,11 +33,7 @@ class SessionViewModel(
         }
         viewModelScope.launch {
             tokenStore.tokenFlow.collect { token ->
-                if (token.isNullOrBlank()) {
-                    _state.value = SignedOutState.INSTANCE
-                } else if (_state.value is SignedOutState) {
-                    _state.value = SessionState.SignedIn
-                }
+                if (token.isNullOrBlank()) _state.value = SignedOutState.INSTANCE
             }
         }
     }

@@ -20,7 +20,12 @@ import com.syratec.app.SingletonComponentImpl
 import com.syratec.app.data.auth.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -86,7 +91,10 @@ class SignInTest : AppUiTestBase() {
             type("Email", "lata@example.com")
             type("Password", "secret123")
             click("Sign in")
+            waitForText("Faster sign-in next time?")
+            compose.onNode(hasText("Not now") and hasClickAction()).performClick()
             waitForText("Birth profiles")
+            assertFalse(app.tokenStore.isBiometricEnabled())
             compose.onNodeWithContentDescription("Sign out").performClick()
             waitForText("Sign out?")
             compose.onNode(hasText("Sign out") and hasClickAction()).performClick()
@@ -104,6 +112,28 @@ class SignInTest : AppUiTestBase() {
             compose.onNode(hasText("Use password instead") and hasClickAction()).performClick()
             waitForText("Create Free Account")
             assertNull(app.tokenStore.getAccessToken())
+        }
+    }
+
+    @Test
+    fun theBiometricOfferTurnsTheLockOnAndTheShadowPromptUnlocksIt() {
+        existingAccount("uma@example.com")
+        start().use {
+            waitForText("I already have an account")
+            click("I already have an account")
+            type("Email", "uma@example.com")
+            type("Password", "secret123")
+            click("Sign in")
+            waitForText("Faster sign-in next time?")
+            compose.onNode(hasText("Enable") and hasClickAction()).performClick()
+            waitForText("Birth profiles")
+            assertTrue(app.tokenStore.isBiometricEnabled())
+        }
+        start().use {
+            waitForText("Unlock KP Astrology Pro")
+            compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowBiometricPrompt.getCurrentPrompt() != null }
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            waitForText("Birth profiles")
         }
     }
 
