@@ -19,6 +19,7 @@ import com.syratec.app.network.dto.CreateProfileRequest
 import com.syratec.app.network.dto.CreateReadingRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -64,4 +65,13 @@ class AppStartTest : AppUiTestBase() {
         }
     }
 
+    @Test
+    fun aStoredSessionTheServerRefusesEndsOnWelcome() {
+        runBlocking { (graph.authRepositoryProvider.get() as AuthRepository).register("Tara", "tara@example.com", "secret123", ageConfirmed = true) }
+        app.tokenStore.updateTokens("at_revoked", "rt_revoked", null)
+        start().use {
+            waitForText("Create Free Account")
+            assertNull(app.tokenStore.getAccessToken())
+        }
+    }
 }

@@ -8,6 +8,7 @@ import com.syratec.app.data.auth.AuthSuccess
 import com.syratec.app.data.auth.TokenStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -48,6 +49,28 @@ class TokenAuthenticatorTest {
         Thread.sleep(1100)
         assertEquals(200, profiles.getDashboard().code())
         assertNotEquals(first, store.getAccessToken())
+    }
+
+    @Test
+    fun registrationFallsBackToTheLegacyEndpointOnlyWhenTheMobileOneIsAbsent() = runBlocking {
+        val seen = mutableListOf<String>()
+        var absentCode = 404
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val path = chain.request().url.encodedPath
+            seen += path
+            if (path.endsWith("mobile/register")) {
+                okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(absentCode).message("")
+                    .body("{}".toResponseBody()).build()
+            } else chain.proceed(chain.request())
+        }.build()
+        val api = retrofit.newBuilder().client(client).build().create(AuthApi::class.java)
+        val legacy = AuthRepository(api, store, moshi)
+        assertTrue(legacy.register("Ravi", "ravi@example.com", "secret123", ageConfirmed = true) is AuthSuccess)
+        assertEquals(listOf("/api/auth/mobile/register", "/api/auth/register"), seen)
+        seen.clear()
+        absentCode = 500
+        assertTrue(legacy.register("Ravi", "ravi2@example.com", "secret123", ageConfirmed = true) is AuthError)
+        assertEquals(listOf("/api/auth/mobile/register"), seen)
     }
 
     @Test
