@@ -24,6 +24,11 @@ import com.syratec.app.data.dashboard.ProfileRepository
 import com.syratec.app.network.dto.CreateProfileRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -85,4 +90,60 @@ class DashboardProfilesTest : AppUiTestBase() {
         assertEquals("married", dashboard().profiles.single().maritalStatus)
     }
 
+    @Test
+    fun pullingDownReloadsTheDashboard() {
+        signedIn("ravi@example.com")
+        start().use {
+            waitForText("0 of 1 used")
+            runBlocking { (graph.profileRepositoryProvider.get() as ProfileRepository)
+                .createProfile(CreateProfileRequest("Gita", "1991-05-06", "07:45", 12.97, 77.59, 5.5, "Bengaluru")) }
+            compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+            waitForText("1 of 1 used")
+            waitForText("Gita")
+        }
+    }
+
+    @Test
+    fun aFailedLoadShowsItsMessageCardWhichDismisses() {
+        signedIn("mohan@example.com")
+        val port = java.net.URI(server.baseUrl).port
+        server.stop()
+        try {
+            start().use {
+                waitForText("Dismiss")
+                compose.onNodeWithText("Birth profiles").assertDoesNotExist()
+                click("Retry")
+                waitForText("Dismiss")
+                click("Dismiss")
+                compose.waitUntil(5_000) { compose.onAllNodesWithText("Dismiss").fetchSemanticsNodes().isEmpty() }
+            }
+        } finally {
+            server = BackendStandIn(port).start()
+        }
+    }
+
+    @Test
+    fun theNewProfileFormChecksItsCityAndShowsTheLimitCard() {
+        signedIn("kala@example.com")
+        start().use {
+            waitForText("0 of 1 used")
+            click("+ Add profile")
+            compose.onNode(hasSetTextAction() and hasText("Full name")).performScrollTo().performTextInput("Kala")
+            click("Tap to pick")
+            compose.onNode(hasText("Set Date") and hasClickAction()).performClick()
+            click("Tap to pick")
+            compose.onNode(hasText("Set Time") and hasClickAction()).performClick()
+            click("I confirm all birth details")
+            click("Save profile")
+            waitForText("Please pick a birth city from the list.")
+            compose.onNode(hasSetTextAction() and hasText("City")).performScrollTo().performTextInput("Del")
+            waitForText("Delhi")
+            click("Delhi")
+            runBlocking { (graph.profileRepositoryProvider.get() as ProfileRepository)
+                .createProfile(CreateProfileRequest("Other", "1985-02-03", "10:15", 28.61, 77.21, 5.5, "Delhi")) }
+            click("Save profile")
+            waitForText("Profile limit reached")
+            waitForText("Your Free plan allows 1 profile.")
+        }
+    }
 }
