@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicLong
 class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
     private class HttpError(val status: Int, val code: String, val extra: Map<String, Any> = emptyMap()) : Exception(code)
 
-    private class Account(val id: Long, val email: String, val name: String, val password: String, val plan: String = "free") {
+    private class Account(val id: Long, val email: String, val name: String, val password: String, var plan: String = "free") {
         val profiles = mutableListOf<ProfileDto>()
         var readingsUsed = 0
         var extras = 0
@@ -98,6 +98,9 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
     init {
         server.createContext("/") { ex -> synchronized(lock) { handle(ex) } }
     }
+
+    /** Only a test's own call: the plan the server has granted this account (billing here never grants one). */
+    fun grantPlan(email: String, plan: String) = synchronized(lock) { accounts.getValue(email).plan = plan }
 
     fun start(): BackendStandIn = apply { server.start() }
     fun stop() = server.stop(0)

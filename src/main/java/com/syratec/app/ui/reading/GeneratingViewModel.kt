@@ -85,7 +85,7 @@ class GeneratingViewModel(
                 Log.w("ReadingGenWorker", "Could not enqueue the background wait: ${it.message}")
             }
         }
-        _state.update { it.copy(handedOffToBackground = false) }
+        _state.update { it.copy(handedOffToBackground = jobId.isNotBlank()) }
     }
 
     private fun startPolling() {

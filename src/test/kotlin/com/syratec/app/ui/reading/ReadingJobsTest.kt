@@ -28,6 +28,14 @@ import com.syratec.app.network.dto.CreateReadingRequest
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import androidx.compose.ui.test.assertIsNotEnabled
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.syratec.app.data.reading.PredictionLoaded
+import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +75,7 @@ class ReadingJobsTest : AppUiTestBase() {
             click("Anil")
             waitForText("Generate Reading")
             click("Generate Reading")
+            waitForText("You can leave this screen")
             waitForText("${ReadingPeriod.DAY.label} Reading")
             waitForText("Anil")
         }
@@ -89,4 +98,58 @@ class ReadingJobsTest : AppUiTestBase() {
         }
     }
 
+    @Test
+    fun askAQuestionPickARefinedWordingAndReadTheAnswer() {
+        signedInWithProfile("ask@example.com")
+        server.grantPlan("ask@example.com", "lifetime")
+        start().use {
+            waitForText("1 of 3 used")
+            click("Anil")
+            click("Ask a Question")
+            compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("A job?")
+            click("Ask the Chronometer")
+            waitForText("Your question must be at least 10 characters.")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput("Will I get a new job")
+            click("Ask the Chronometer")
+            waitForText("Split your question")
+            compose.onNode(hasText("Within the next twelve months, will I get a new job?") and hasClickAction()).performClick()
+            waitForText("${ReadingPeriod.QUESTION.label} Reading")
+        }
+        runBlocking {
+            val readings = graph.readingRepositoryProvider.get() as ReadingRepository
+            val answer = readings.fetchPrediction(readings.fetchPredictions(1).single().id) as PredictionLoaded
+            assertTrue(answer.prediction.prediction.prediction.contains("> Within the next twelve months, will I get a new job?"))
+        }
+    }
+
+    @Test
+    fun aQuestionNeedsACreditOnTheFreePlan() {
+        signedInWithProfile("free@example.com")
+        start().use {
+            waitForText("1 of 1 used")
+            click("Anil")
+            click("Ask a Question")
+            waitForText("Ask a Question needs a reading credit.")
+            compose.onNode(hasText("Ask the Chronometer") and hasClickAction()).assertIsNotEnabled()
+        }
+    }
+
+    @Test
+    fun anEmptyHistoryAndALostJobSayWhereTheReadingWillBe() {
+        signedInWithProfile("empty@example.com")
+        start().use {
+            waitForText("1 of 1 used")
+            compose.onNode(hasContentDescription("Reading history") and hasClickAction()).performClick()
+            waitForText("No readings yet.")
+        }
+        val lost = GeneratingViewModel(SavedStateHandle(mapOf("jobId" to "job_missing")), graph.readingRepositoryProvider.get() as ReadingRepository, app)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (lost.state.value.errorMessage == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Thread.sleep(50)
+        }
+        assertEquals("We lost track of this reading. It may still have been generated — check History, or your inbox for the PDF.", lost.state.value.errorMessage)
+        assertEquals(false, lost.state.value.isDone)
+    }
 }
