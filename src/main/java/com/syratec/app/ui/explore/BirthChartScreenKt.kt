@@ -92,10 +92,10 @@ fun BirthChartScreen(
             ExploreCard {
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     FieldLabelLocal("Date of birth")
-                    TapField(state.birthDate) { showBirthPicker = true }
+                    TapField(state.birthDate.ifEmpty { "Tap to pick" }) { showBirthPicker = true }
 
                     FieldLabelLocal("Time of birth")
-                    TapField(state.birthTime) { showTimePicker = true }
+                    TapField(state.birthTime.ifEmpty { "Tap to pick" }) { showTimePicker = true }
 
                     FieldLabelLocal("Place of birth")
                     CityField(

@@ -18,6 +18,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.onFirst
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
@@ -82,4 +83,40 @@ class ExploreToolsTest : AppUiTestBase() {
         }
     }
 
+    @Test
+    fun birthChartFromCitySearchToItsCardsAndBack() {
+        startInHub().use {
+            click("Free KP Birth Chart")
+            compose.onAllNodes(hasText("Tap to pick") and hasClickAction()).onFirst().performScrollTo().performClick()
+            compose.onNode(hasText("OK") and hasClickAction()).performClick()
+            click("Tap to pick")
+            compose.onNode(hasText("Set Time") and hasClickAction()).performClick()
+            compose.onNode(hasSetTextAction() and hasText("City")).performScrollTo().performTextInput("Mum")
+            waitForText("Mumbai")
+            click("Mumbai")
+            click("Preview chart")
+            waitForText("Current dasha")
+            waitForText("Planets")
+            click("Generate another chart")
+            waitForText("Preview chart")
+        }
+    }
+
+    @Test
+    fun aServerErrorOffersTryAgainWhichReloads() {
+        val port = java.net.URI(server.baseUrl).port
+        server.stop()
+        var restarted = false
+        try {
+            startInHub().use {
+                click("Ruling Planets Now")
+                waitForText("Try again")
+                server = BackendStandIn(port).start().also { restarted = true }
+                click("Try again")
+                waitForText("Ascendant star lord")
+            }
+        } finally {
+            if (!restarted) server = BackendStandIn(port).start()
+        }
+    }
 }
