@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.syratec.app.ui.pricing
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -5,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import com.syratec.app.ui.navigation.composeWith
 import com.syratec.app.data.billing.AddOnProduct
 
 /**
@@ -39,7 +42,7 @@ class AddOnItemContent(
             composer.startReplaceGroup(1090478274)
             // Every add-on has a SKU, so the lookup is direct; details stay null until products
             // load.
-            val details = ui.productDetails[addOn.sku]
+            val details = ui.products[addOn.sku]
             val loading = ui.purchaseInProgressSku == addOn.sku
             // Remembered click action, recreated only when the callback or the add-on changes.
             val invalid = composer.changed(onBuyAddOn) or composer.changed(addOn)
@@ -49,14 +52,7 @@ class AddOnItemContent(
                 composer.updateRememberedValue(onBuy)
             }
             @Suppress("UNCHECKED_CAST")
-            AddOnCardView(
-                addOn = addOn,
-                details = details,
-                loading = loading,
-                onBuy = onBuy as () -> Unit,
-                `$composer` = composer,
-                `$changed` = 0,
-            )
+            composeWith(composer) { AddOnCardView(addOn, details, loading, onBuy as () -> Unit) }
             composer.endReplaceGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.syratec.app.ui.pricing
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -5,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import com.syratec.app.ui.navigation.composeWith
 import com.syratec.app.data.billing.PlanCard
 
 /**
@@ -40,7 +43,7 @@ class PlanItemContent(
             val card = items[index]
             composer.startReplaceGroup(1885124809)
             // Cards without a SKU get no product details and can never show loading.
-            val details = if (card.sku != null) ui.productDetails[card.sku] else null
+            val details = if (card.sku != null) ui.products[card.sku] else null
             val loading = card.sku != null && ui.purchaseInProgressSku == card.sku
             // Ownership only covers subscription cards; a lifetime purchase is not marked owned
             // here.
@@ -53,15 +56,7 @@ class PlanItemContent(
                 composer.updateRememberedValue(onBuy)
             }
             @Suppress("UNCHECKED_CAST")
-            PlanCardView(
-                card = card,
-                details = details,
-                loading = loading,
-                owned = owned,
-                onBuy = onBuy as () -> Unit,
-                `$composer` = composer,
-                `$changed` = 0,
-            )
+            composeWith(composer) { PlanCardView(card, details, loading, owned, onBuy as () -> Unit) }
             composer.endReplaceGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()

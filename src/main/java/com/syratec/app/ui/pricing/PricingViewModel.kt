@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class PricingViewModel(private val billing: PlayBillingManager) : ViewModel() {
 
-    internal val _state = MutableStateFlow(PricingUiState())
+    @JvmField internal val _state = MutableStateFlow(PricingUiState())
     val state: StateFlow<PricingUiState> = _state.asStateFlow()
 
     init {

@@ -3,8 +3,7 @@ package com.syratec.app.ui.pricing;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.e1_2;
-import kotlinx.coroutines.flow.g0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies each emitted success flag into the pricing UI state.
@@ -19,16 +18,16 @@ public final class SuccessFlagCollector implements FlowCollector {
    @Override
    public final Object emit(Object value, Continuation continuation) {
       boolean flag = (Boolean) value;
-      g0 state = this.viewModel._state;
-      e1_2 stateFlow;
+      MutableStateFlow state = this.viewModel._state;
+      MutableStateFlow stateFlow;
 
       // Retry until the state swap succeeds against the value it was built from.
       Object current;
       // Compare-and-set loop, so an update made at the same moment by another writer is not lost.
       do {
-         stateFlow = (e1_2)state;
+         stateFlow = state;
          current = stateFlow.getValue();
-      } while(!stateFlow.n(current, PricingUiState.copy((PricingUiState)current, false, false, null, null, false, false, flag, null, null, null, 959)));
+      } while(!stateFlow.compareAndSet(current, ((PricingUiState)current).copy(((PricingUiState)current).isLoading(), ((PricingUiState)current).getBillingReady(), ((PricingUiState)current).getProducts(), ((PricingUiState)current).getPurchaseInProgressSku(), ((PricingUiState)current).isRestoring(), ((PricingUiState)current).getHasActiveSubscription(), flag, ((PricingUiState)current).getToast(), ((PricingUiState)current).getJustPurchased(), ((PricingUiState)current).getErrorMessage())));
 
       return Unit.INSTANCE;
    }

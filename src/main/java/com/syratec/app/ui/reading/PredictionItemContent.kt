@@ -13,10 +13,10 @@ fun predictionItemContent(
 ): @Composable LazyItemScope.() -> Unit = {
     if (idx == 0) {
         // Only index 0 shows dasha chips, so the dasha info appears once at the top of the list.
-        dashaChips(response.dashaInfo)
+        DashaChips(response.dashaInfo)
     } else {
         // Every other index renders the same prediction text, so the item count alone decides how
         // often it appears.
-        markdownBody(response.prediction.prediction)
+        MarkdownBody(response.prediction.prediction)
     }
 }

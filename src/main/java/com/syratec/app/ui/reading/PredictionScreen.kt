@@ -159,7 +159,7 @@ private fun TopBar(response: PredictionResponse, onBack: () -> Unit) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun DashaChips(activeDasha: Map<String, Any?>?) {
+internal fun DashaChips(activeDasha: Map<String, Any?>?) {
     // A null or empty dasha map draws nothing at all, not even the card header, so readings
     // without dasha data show no empty box.
     if (activeDasha == null || activeDasha.isEmpty()) return
@@ -231,7 +231,7 @@ private fun DashaChip(label: String, value: String?) {
 }
 
 @Composable
-private fun MarkdownBody(markdown: String) {
+internal fun MarkdownBody(markdown: String) {
     val context = LocalContext.current
     // TextView colors are plain ARGB ints, captured once for the view factory.
     val textColor = AppColors.TextPrimary.toArgb()
