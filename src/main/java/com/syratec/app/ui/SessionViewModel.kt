@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 /**
  * Decides the session at launch from the stored tokens, then follows [TokenStore]: a cleared store
  * (logout, refused refresh) moves it to signed out. A sign-in inside the app stays in the welcome
- * graph, whose login leads to the dashboard itself once its biometric offer is answered.
+ * graph, whose login leads to the dashboard itself once its biometric offer is answered; the
+ * dashboard then marks the session signed in ([markSignedIn]).
  */
 class SessionViewModel(
     private val tokenStore: TokenStore,
@@ -36,6 +37,10 @@ class SessionViewModel(
                 if (token.isNullOrBlank()) _state.value = SignedOutState.INSTANCE
             }
         }
+    }
+
+    fun markSignedIn() {
+        if (_state.value is SignedOutState && !tokenStore.getAccessToken().isNullOrBlank()) _state.value = SessionState.SignedIn
     }
 
     fun markBiometricUnlocked() {

@@ -84,6 +84,14 @@ fun KpValueRow(label: String, value: String, isAccent: Boolean = false) {
     }
 }
 
+/** The filtered ruling planets in a row; the ascendant star lord among them in the accent colour. */
+@Composable
+fun RulingPlanetStrip(planets: List<String>, ascStarLord: String) {
+    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        planets.forEach { Text(it, color = if (it == ascStarLord) AppColors.accent() else AppColors.textPrimary, fontWeight = FontWeight.Bold) }
+    }
+}
+
 @Composable
 fun ExploreLoading() {
     Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = AppColors.accent()) }

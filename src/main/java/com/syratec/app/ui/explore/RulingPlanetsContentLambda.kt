@@ -1,24 +1,26 @@
 package com.syratec.app.ui.explore
 
-import androidx.compose.foundation.layout.s_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import com.syratec.app.network.dto.RulingPlanetsDto
 import app.theme.AppColors
+import com.syratec.app.ui.explore.KpValueRow as ExploreKeyValueRow
+import com.syratec.app.ui.navigation.composeWith
 
 // Card contents of the ruling planets screen: the filtered ruling planets,
 // the five lords and the positions behind them.
 class RulingPlanetsContentLambda(
     private val planets: RulingPlanetsDto,
     private val kind: Int,
-) : Function3<s_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * Kind 0 shows the filtered ruling planets, kind 1 the five lords, any other value the
      * underlying positions.
      */
-    override fun invoke(scope: s_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         when (kind) {
             0 -> {
                 ExploreSectionTitle("Ruling planets for this moment")
