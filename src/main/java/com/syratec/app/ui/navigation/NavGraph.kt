@@ -1,10 +1,19 @@
 package com.syratec.app.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -22,6 +31,23 @@ fun KpNavGraph(navController: NavHostController, startDestination: String) {
 @Suppress("UNCHECKED_CAST")
 internal fun composeWith(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 1)
+}
+
+/** Text called in compiled form: 0L, null and 0 stand for the defaults, a null [style] for the theme's. */
+@Suppress("UNUSED_PARAMETER")
+internal fun compiledText(
+    text: String, modifier: Modifier?, color: Any, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?,
+    lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = composeWith(composer) {
+    Text(text, modifier ?: Modifier, color as? Color ?: Color.Unspecified, fontWeight = fontWeight, textAlign = textAlign, style = style ?: LocalTextStyle.current)
+}
+
+/** The theme's typography, read in [composer] for calls written in compiled form. */
+internal fun typography(composer: Composer): Typography {
+    var typography: Typography? = null
+    composeWith(composer) { typography = MaterialTheme.typography }
+    return typography!!
 }
 
 /**

@@ -1,8 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.syratec.app.ui.screens
 
-import androidx.compose.foundation.layout.p2_2
-import androidx.compose.material3.q8_2
-import androidx.compose.material3.t5_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -12,6 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppColors
+import com.syratec.app.ui.navigation.compiledText
+import com.syratec.app.ui.navigation.typography
 
 /**
  * Text contents of the dashboard and welcome screen buttons, chosen by [kind].
@@ -43,19 +45,15 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     // This takes the theme typography and replaces only its colour with the hint
                     // colour. The Color is built from the colour's ULong value.
-                    val style = androidx.compose.runtime.composer.gapbuffer.a_2.l(
-                        t5_2.INSTANCE,
-                        composer,
-                        t5_2.`$stable`
-                    ).copy(
-                        color = Color(AppColors.hintTextColor().toULong()),
+                    val style = typography(composer).bodySmall.copy(
+                        color = Color(AppColors.hintTextColor().value),
                     )
                     // The 1.0f width modifier makes the text span the full row, so
                     // TextAlign.Center centres the hint across the screen and not just inside its
                     // own text bounds.
-                    q8_2.b(
+                    compiledText(
                         "Pull down to refresh",
-                        p2_2.d(Modifier, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         0L,
                         0L,
                         null,
@@ -93,7 +91,7 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     // Sign out sets its colour and SemiBold weight as direct arguments and uses no
                     // style object.
-                    q8_2.b(
+                    compiledText(
                         "Sign out",
                         null,
                         AppColors.signOutTextColor(),
@@ -131,7 +129,7 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     // Cancel sets only its colour, which keeps it lighter than the SemiBold
                     // sign-out label beside it.
-                    q8_2.b(
+                    compiledText(
                         "Cancel",
                         null,
                         AppColors.cancelTextColor(),
@@ -169,7 +167,7 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     // This is the same typography entry as the two welcome labels below, with only
                     // SemiBold added, so the primary action stands out.
-                    q8_2.b(
+                    compiledText(
                         "Create Free Account",
                         null,
                         0L,
@@ -182,10 +180,7 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         false,
                         0,
                         0,
-                        t5_2.d(
-                            composer,
-                            t5_2.`$stable`
-                        ).s().copy(
+                        typography(composer).titleMedium.copy(
                             fontWeight = FontWeight.SemiBold,
                         ),
                         composer,
@@ -210,7 +205,7 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                             "com.syratec.app.ui.screens.ComposableSingletons\$WelcomeScreenKt.lambda\$1808656417.<anonymous> (WelcomeScreen.kt:150)"
                         )
                     }
-                    q8_2.b(
+                    compiledText(
                         "I already have an account",
                         null,
                         0L,
@@ -223,10 +218,7 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         false,
                         0,
                         0,
-                        t5_2.d(
-                            composer,
-                            t5_2.`$stable`
-                        ).s(),
+                        typography(composer).titleMedium,
                         composer,
                         6,
                         0,
@@ -249,7 +241,7 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                             "com.syratec.app.ui.screens.ComposableSingletons\$WelcomeScreenKt.lambda\$-118807798.<anonymous> (WelcomeScreen.kt:167)"
                         )
                     }
-                    q8_2.b(
+                    compiledText(
                         "Explore free tools · no account needed",
                         null,
                         0L,
@@ -262,10 +254,7 @@ class ScreenButtonLambdas(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         false,
                         0,
                         0,
-                        t5_2.d(
-                            composer,
-                            t5_2.`$stable`
-                        ).s(),
+                        typography(composer).titleMedium,
                         composer,
                         6,
                         0,
