@@ -21,6 +21,10 @@ import com.syratec.app.data.auth.AuthRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import androidx.lifecycle.ViewModelProvider
+import com.syratec.app.ui.SessionState
+import com.syratec.app.ui.SessionViewModel
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.os.Looper
@@ -85,7 +89,7 @@ class SignInTest : AppUiTestBase() {
     @Test
     fun signInOpensTheDashboardAndSignOutReturnsToWelcome() {
         existingAccount("lata@example.com")
-        start().use {
+        start().use { scenario ->
             waitForText("I already have an account")
             click("I already have an account")
             type("Email", "lata@example.com")
@@ -95,6 +99,8 @@ class SignInTest : AppUiTestBase() {
             compose.onNode(hasText("Not now") and hasClickAction()).performClick()
             waitForText("Birth profiles")
             assertFalse(app.tokenStore.isBiometricEnabled())
+            compose.waitForIdle()
+            scenario.onActivity { assertEquals(SessionState.SignedIn, ViewModelProvider(it)[SessionViewModel::class.java].state.value) }
             compose.onNodeWithContentDescription("Sign out").performClick()
             waitForText("Sign out?")
             compose.onNode(hasText("Sign out") and hasClickAction()).performClick()
