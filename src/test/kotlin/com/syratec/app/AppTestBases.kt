@@ -18,6 +18,15 @@ abstract class BackendStandInTestBase {
     protected val app: KPApplication = ApplicationProvider.getApplicationContext()
     protected val graph = app.generatedComponent() as SingletonComponentImpl
 
+    /** Runs [block] with the stand-in stopped; it starts again on the same port when [block] calls restart, or at the end. */
+    protected fun withBackendStopped(block: (restart: () -> Unit) -> Unit) {
+        val port = java.net.URI(server.baseUrl).port
+        server.stop()
+        var restarted = false
+        val restart = { if (!restarted) { server = BackendStandIn(port).start(); restarted = true } }
+        try { block(restart) } finally { restart() }
+    }
+
     companion object {
         @JvmStatic protected lateinit var server: BackendStandIn
 

@@ -51,6 +51,14 @@ class SignInTest : AppUiTestBase() {
         app.tokenStore.clearSession()
     }
 
+    private fun signInWithPassword(email: String) {
+        waitForText("I already have an account")
+        click("I already have an account")
+        type("Email", email)
+        type("Password", "secret123")
+        click("Sign in")
+    }
+
     @Test
     fun createAnAccountFromTheWelcomeScreen() {
         start().use {
@@ -90,11 +98,7 @@ class SignInTest : AppUiTestBase() {
     fun signInOpensTheDashboardAndSignOutReturnsToWelcome() {
         existingAccount("lata@example.com")
         start().use { scenario ->
-            waitForText("I already have an account")
-            click("I already have an account")
-            type("Email", "lata@example.com")
-            type("Password", "secret123")
-            click("Sign in")
+            signInWithPassword("lata@example.com")
             waitForText("Faster sign-in next time?")
             compose.onNode(hasText("Not now") and hasClickAction()).performClick()
             waitForText("Birth profiles")
@@ -125,11 +129,7 @@ class SignInTest : AppUiTestBase() {
     fun theBiometricOfferTurnsTheLockOnAndTheShadowPromptUnlocksIt() {
         existingAccount("uma@example.com")
         start().use {
-            waitForText("I already have an account")
-            click("I already have an account")
-            type("Email", "uma@example.com")
-            type("Password", "secret123")
-            click("Sign in")
+            signInWithPassword("uma@example.com")
             waitForText("Faster sign-in next time?")
             compose.onNode(hasText("Enable") and hasClickAction()).performClick()
             waitForText("Birth profiles")

@@ -104,19 +104,14 @@ class ExploreToolsTest : AppUiTestBase() {
 
     @Test
     fun aServerErrorOffersTryAgainWhichReloads() {
-        val port = java.net.URI(server.baseUrl).port
-        server.stop()
-        var restarted = false
-        try {
+        withBackendStopped { restart ->
             startInHub().use {
                 click("Ruling Planets Now")
                 waitForText("Try again")
-                server = BackendStandIn(port).start().also { restarted = true }
+                restart()
                 click("Try again")
                 waitForText("Ascendant star lord")
             }
-        } finally {
-            if (!restarted) server = BackendStandIn(port).start()
         }
     }
 }

@@ -51,6 +51,13 @@ class DashboardProfilesTest : AppUiTestBase() {
 
     private fun click(text: String) = compose.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
 
+    private fun pickBirthDateAndTime() {
+        click("Tap to pick")
+        compose.onNode(hasText("Set Date") and hasClickAction()).performClick()
+        click("Tap to pick")
+        compose.onNode(hasText("Set Time") and hasClickAction()).performClick()
+    }
+
     @Test
     fun addAProfileWithCitySearchFromTheDashboard() {
         signedIn("uma@example.com")
@@ -60,10 +67,7 @@ class DashboardProfilesTest : AppUiTestBase() {
             click("Save profile")
             waitForText("Name must be at least 2 characters.")
             compose.onNode(hasSetTextAction() and hasText("Full name")).performScrollTo().performTextInput("Anil")
-            click("Tap to pick")
-            compose.onNode(hasText("Set Date") and hasClickAction()).performClick()
-            click("Tap to pick")
-            compose.onNode(hasText("Set Time") and hasClickAction()).performClick()
+            pickBirthDateAndTime()
             compose.onNode(hasSetTextAction() and hasText("City")).performScrollTo().performTextInput("Mum")
             waitForText("Mumbai")
             click("Mumbai")
@@ -106,9 +110,7 @@ class DashboardProfilesTest : AppUiTestBase() {
     @Test
     fun aFailedLoadShowsItsMessageCardWhichDismisses() {
         signedIn("mohan@example.com")
-        val port = java.net.URI(server.baseUrl).port
-        server.stop()
-        try {
+        withBackendStopped {
             start().use {
                 waitForText("Dismiss")
                 compose.onNodeWithText("Birth profiles").assertDoesNotExist()
@@ -117,8 +119,6 @@ class DashboardProfilesTest : AppUiTestBase() {
                 click("Dismiss")
                 compose.waitUntil(5_000) { compose.onAllNodesWithText("Dismiss").fetchSemanticsNodes().isEmpty() }
             }
-        } finally {
-            server = BackendStandIn(port).start()
         }
     }
 
@@ -129,10 +129,7 @@ class DashboardProfilesTest : AppUiTestBase() {
             waitForText("0 of 1 used")
             click("+ Add profile")
             compose.onNode(hasSetTextAction() and hasText("Full name")).performScrollTo().performTextInput("Kala")
-            click("Tap to pick")
-            compose.onNode(hasText("Set Date") and hasClickAction()).performClick()
-            click("Tap to pick")
-            compose.onNode(hasText("Set Time") and hasClickAction()).performClick()
+            pickBirthDateAndTime()
             click("I confirm all birth details")
             click("Save profile")
             waitForText("Please pick a birth city from the list.")
