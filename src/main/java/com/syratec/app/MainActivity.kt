@@ -7,12 +7,15 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.theme.KPAstrologyTheme
 import com.syratec.app.ui.LoadingState
 import com.syratec.app.ui.SessionViewModel
+import com.syratec.app.ui.navigation.composeWith
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -55,21 +58,24 @@ class MainActivity : Hilt_MainActivity() {
         // Extract any deep-link predictionId from the initial launch intent.
         pendingPredictionId.value = extractPredictionId(intent)
 
-        setContent {
-            KPAstrologyTheme(false) {
+        setContent { Content() }
+    }
+
+    @Composable private fun Content() =
+            KPAstrologyTheme(false) { ContentLoading() }
+
+    @Composable private fun ContentLoading() =
                 Surface(
                     modifier = Modifier.fillMaxSize(),
                     color    = Color.Transparent,
-                ) {
+                ) { ContentOverlay() }
+
+    @Composable private fun ContentOverlay() =
                     AppRoot(
                         model                       = sessionViewModel,
                         pendingPredictionId         = pendingPredictionId.asStateFlow(),
                         onPredictionConsumed        = { pendingPredictionId.value = null },
                     )
-                }
-            }
-        }
-    }
 
     /**
      * Handle deep links delivered while the activity is already running.
@@ -112,7 +118,17 @@ class MainActivity : Hilt_MainActivity() {
         return segments[1].toLongOrNull()?.takeIf { it > 0L }
     }
 
-    private companion object {
-        const val DEEP_LINK_HOST = "app-host.example"
+    companion object {
+        private const val DEEP_LINK_HOST = "app-host.example"
+
+        /** The content slots in the compiled form that [MainActivityContentLambda] calls. */
+        @JvmStatic @JvmName("Content\$lambda\$1")
+        fun content(activity: MainActivity, composer: Composer, changed: Int): Unit? = composeWith(composer) { activity.Content() }
+
+        @JvmStatic @JvmName("ContentLoading\$lambda\$2")
+        fun contentLoading(activity: MainActivity, composer: Composer, changed: Int): Unit? = composeWith(composer) { activity.ContentLoading() }
+
+        @JvmStatic @JvmName("ContentOverlay\$lambda\$4")
+        fun contentOverlay(activity: MainActivity, composer: Composer, changed: Int): Unit? = composeWith(composer) { activity.ContentOverlay() }
     }
 }

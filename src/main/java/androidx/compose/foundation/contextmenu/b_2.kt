@@ -1,34 +1,27 @@
+@file:OptIn(InternalComposeApi::class)
+
 package androidx.compose.foundation.contextmenu
 
-import androidx.compose.foundation.c0
-import androidx.compose.foundation.layout.b1_2
-import androidx.compose.foundation.layout.p2_2
-import androidx.compose.material3.q8_2
-import androidx.compose.material3.t5_2
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.composer.RememberManager
-import androidx.compose.runtime.composer.gapbuffer.SlotWriter
-import androidx.compose.runtime.composer.gapbuffer.a_2
-import androidx.compose.runtime.composer.gapbuffer.changelist.Operation
-import androidx.compose.runtime.composer.linkbuffer.SlotTableEditor
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.syratec.app.ui.explore.AccountPerk
 import com.syratec.app.ui.explore.ExploreSectionTitle
+import com.syratec.app.ui.navigation.compiledText
+import com.syratec.app.ui.navigation.composeWith
+import com.syratec.app.ui.navigation.typography
 import com.syratec.app.ui.pricing.LegalFooter
 import com.syratec.app.ui.pricing.PricingHeader
 import com.syratec.app.ui.reading.PredictionHeader
-import nodes.NodeSetters
 import app.theme.AppColors
 
 /**
@@ -46,7 +39,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                 ComposerKt.traceEventStart(1708034229, intValue, -1,
                     "com.syratec.app.ui.reading.ComposableSingletons\$PredictionScreenKt.lambda\$1708034229.<anonymous> (PredictionScreen.kt:130)")
             }
-            PredictionHeader(composer, 0)
+            composeWith(composer) { PredictionHeader() }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
@@ -67,7 +60,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
             // This case and the four that follow each emit one label. Only the string and the
             // colour differ between them, and the trailing integer arguments must stay consistent
             // with which parameters are passed.
-            q8_2.b("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
+            compiledText("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
@@ -85,7 +78,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                 ComposerKt.traceEventStart(234280994, intValue, -1,
                     "com.syratec.app.ui.reading.ComposableSingletons\$ReadingFormScreenKt.lambda\$234280994.<anonymous> (ReadingFormScreen.kt:282)")
             }
-            q8_2.b("Cancel", null, AppColors.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
+            compiledText("Cancel", null, AppColors.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
@@ -103,7 +96,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                 ComposerKt.traceEventStart(-1567223069, intValue, -1,
                     "com.syratec.app.ui.reading.ComposableSingletons\$ReadingFormScreenKt.lambda\$-1567223069.<anonymous> (ReadingFormScreen.kt:377)")
             }
-            q8_2.b("Use my original wording", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            compiledText("Use my original wording", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 6, 0, 262138)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
@@ -122,7 +115,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                 ComposerKt.traceEventStart(-1831870559, intValue, -1,
                     "com.syratec.app.ui.reading.ComposableSingletons\$ReadingFormScreenKt.lambda\$-1831870559.<anonymous> (ReadingFormScreen.kt:382)")
             }
-            q8_2.b("Back", null, AppColors.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
+            compiledText("Back", null, AppColors.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
@@ -138,44 +131,6 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
      * spacer rather than failing.
      */
     override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = when (e) {
-        0 -> {
-            val g1 = p1 as g
-            val composer = c as Composer
-            var intValue = changed as Int
-            // The two bits under mask 6 describe g1. When they are 0 nothing is known yet, so the
-            // composer compares g1 itself: 4 means it changed and 2 means it is the same. Bits
-            // already set by the caller are kept.
-            if ((intValue and 6) == 0) {
-                intValue = intValue or (if (composer.changed(g1)) 4 else 2)
-            }
-            // This mask adds the g1 bits to the usual check. For example, 18 (16 plus 2, g1
-            // unchanged) can skip, while 20 (g1 changed) must run. The second argument passes bit
-            // 0 so a forced recomposition still executes.
-            if (composer.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1455401925, intValue, -1,
-                        "androidx.compose.foundation.contextmenu.ComposableSingletons\$ContextMenuUiKt.lambda\$-1455401925.<anonymous> (ContextMenuUi.kt:305)")
-                }
-                val companion = Modifier
-                val modifier = p2_2.e(p2_2.d(b1_2.n(companion, 0.0f, n_2.e(), 1), 1.0f), n_2.d())
-                // g1 is used only through d(), which is combined with the modifier built above. A
-                // change to g1 is the only input tracked here, so anything else this body reads
-                // will not trigger a rerun on its own.
-                androidx.compose.foundation.layout.k_2.a(c0.e(g1.d(), modifier), composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
-                }
-            } else {
-                composer.skipToGroupEnd()
-            }
-            Unit
-        }
-        // Cases 1 and 2 are not UI bodies. They forward the three arguments to the two
-        // TestOperation variants, so here the arguments must be an Applier, a SlotWriter or
-        // SlotTableEditor, and a RememberManager, or the casts throw.
-        1 -> Operation.TestOperation.a(p1 as Applier<*>, c as SlotWriter, changed as RememberManager)
-        2 -> androidx.compose.runtime.composer.linkbuffer.changelist.Operation.TestOperation.a(p1 as Applier<*>,
-            c as SlotTableEditor, changed as RememberManager)
         3 -> {
             val composer = c as Composer
             val intValue = changed as Int
@@ -192,9 +147,9 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                         "com.syratec.app.ui.auth.ComposableSingletons\$BiometricLockScreenKt.lambda\$1852426438.<anonymous> (BiometricLockScreen.kt:130)")
                 }
                 // This label passes 0L for its colour where other labels pass an AppColors value,
-                // so it takes whatever colour q8_2 applies by default. The trailing mask differs
+                // so it takes whatever colour compiledText applies by default. The trailing mask differs
                 // to match.
-                q8_2.b("Retry biometric", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                compiledText("Retry biometric", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                     0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -215,7 +170,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(-300806015, intValue, -1,
                         "com.syratec.app.ui.auth.ComposableSingletons\$BiometricLockScreenKt.lambda\$-300806015.<anonymous> (BiometricLockScreen.kt:135)")
                 }
-                q8_2.b("Use password instead", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                compiledText("Use password instead", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     6, 0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -233,7 +188,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(555767418, intValue, -1,
                         "com.syratec.app.ui.auth.ComposableSingletons\$LoginScreenKt.lambda\$555767418.<anonymous> (LoginScreen.kt:143)")
                 }
-                q8_2.b("Enable", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
+                compiledText("Enable", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
                     0, 262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -251,7 +206,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(-1639461448, intValue, -1,
                         "com.syratec.app.ui.auth.ComposableSingletons\$LoginScreenKt.lambda\$-1639461448.<anonymous> (LoginScreen.kt:149)")
                 }
-                q8_2.b("Not now", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                compiledText("Not now", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                     262142)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -269,7 +224,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(639835374, intValue, -1,
                         "com.syratec.app.ui.auth.ComposableSingletons\$LoginScreenKt.lambda\$639835374.<anonymous> (LoginScreen.kt:457)")
                 }
-                q8_2.b("I'm 16 or older", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                compiledText("I'm 16 or older", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 390, 0, 262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -287,7 +242,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(1050445740, intValue, -1,
                         "com.syratec.app.ui.auth.ComposableSingletons\$LoginScreenKt.lambda\$1050445740.<anonymous> (LoginScreen.kt:460)")
                 }
-                q8_2.b("Cancel", null, AppColors.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
+                compiledText("Cancel", null, AppColors.secondaryText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
                     0, 262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -305,7 +260,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(450299507, intValue, -1,
                         "com.syratec.app.ui.explore.ComposableSingletons\$BirthChartScreenKt.lambda\$450299507.<anonymous> (BirthChartScreen.kt:522)")
                 }
-                q8_2.b("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                compiledText("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                     262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -323,7 +278,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(876854005, intValue, -1,
                         "com.syratec.app.ui.explore.ComposableSingletons\$BirthChartScreenKt.lambda\$876854005.<anonymous> (BirthChartScreen.kt:525)")
                 }
-                q8_2.b("Cancel", null, AppColors.mutedText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
+                compiledText("Cancel", null, AppColors.mutedText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
                     0, 262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -343,30 +298,23 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The same theme key is reused for all three typography lookups in this body. Each
                 // text below then copies a theme style and overrides only its colour.
-                val i2 = t5_2.`$stable`
-                q8_2.b("What an account adds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.`copy_p1EtxEg$default`(t5_2.d(composer, i2).A(), AppColors.primaryText(), 0L, null, null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
-                        null, 0, 0, null, 16777214, null), composer, 6, 0, 131070)
-                q8_2.b("The tools above give you the chart data. An account is what turns that data into a judged reading:",
+                val i2 = 0
+                compiledText("What an account adds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    typography(composer).titleSmall.copy(color = AppColors.primaryText()), composer, 6, 0, 131070)
+                compiledText("The tools above give you the chart data. An account is what turns that data into a judged reading:",
                     null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.`copy_p1EtxEg$default`(t5_2.d(composer, i2).c(), AppColors.secondaryText(), 0L, null, null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
-                        null, 0, 0, null, 16777214, null), composer, 0, 0, 131070)
-                AccountPerk(composer, 6,
-                    "AI readings across the 160+ event catalogue, judged on cuspal sub lords and significators")
-                AccountPerk(composer, 6, "Dasha timing down to Pratyantar, so an answer comes with dated windows")
-                AccountPerk(composer, 6, "Every report emailed to you as a PDF")
-                AccountPerk(composer, 6, "Saved birth profiles and full reading history")
+                    typography(composer).bodyMedium.copy(color = AppColors.secondaryText()), composer, 0, 0, 131070)
+                composeWith(composer) { AccountPerk("AI readings across the 160+ event catalogue, judged on cuspal sub lords and significators") }
+                composeWith(composer) { AccountPerk("Dasha timing down to Pratyantar, so an answer comes with dated windows") }
+                composeWith(composer) { AccountPerk("Every report emailed to you as a PDF") }
+                composeWith(composer) { AccountPerk("Saved birth profiles and full reading history") }
                 // This spacer separates the perk list from the closing line. The perks, spacer and
                 // closing text are emitted in this order, and that order is the order they appear
                 // on screen.
-                a_2.y(2, Modifier, composer, 6)
-                q8_2.b("Two free AI readings to start — day reports, no card required.", null, 0L, 0L,
+                composeWith(composer) { Spacer(Modifier.height(2.dp)) }
+                compiledText("Two free AI readings to start — day reports, no card required.", null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.`copy_p1EtxEg$default`(t5_2.d(composer, i2).e(), AppColors.secondaryText(), 0L, null, null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
-                        null, 0, 0, null, 16777214, null), composer, 6, 0, 131070)
+                    typography(composer).bodySmall.copy(color = AppColors.secondaryText()), composer, 6, 0, 131070)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -385,12 +333,10 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The text below states 249 sub-divisions, so the title and the body must be kept
                 // in step if either number is edited.
-                ExploreSectionTitle(composer, 6, "How the 249 divisions work")
-                q8_2.b("The zodiac is cut into 249 unequal sub-divisions — every run where the sign, star lord and sub lord all stay the same is one number. Your number fixes the Ascendant of the prashna chart, which is why the choice has to be made with the question already in mind.",
+                composeWith(composer) { ExploreSectionTitle("How the 249 divisions work") }
+                compiledText("The zodiac is cut into 249 unequal sub-divisions — every run where the sign, star lord and sub lord all stay the same is one number. Your number fixes the Ascendant of the prashna chart, which is why the choice has to be made with the question already in mind.",
                     null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.`copy_p1EtxEg$default`(a_2.D(t5_2, composer, t5_2.`$stable`), AppColors.primaryText(),
-                        0L, null, null, null, null, null, 0L, null, null,
-                        null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null),
+                    typography(composer).bodyMedium.copy(color = AppColors.primaryText()),
                     composer, 0, 0, 131070)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -411,7 +357,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Unlike the other labels, this one also passes a font weight, so its trailing
                 // integer arguments differ from the plain labels. They must change together if a
                 // parameter is added or removed.
-                q8_2.b("Continue", null, AppColors.accent(), 0L, FontWeight.SemiBold, 0L, null, 0L, 0,
+                compiledText("Continue", null, AppColors.accent(), 0L, FontWeight.SemiBold, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 1573254, 0, 262074)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -429,7 +375,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(74526083, intValue, -1,
                         "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$74526083.<anonymous> (PricingScreen.kt:195)")
                 }
-                q8_2.b("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                compiledText("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                     262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -447,7 +393,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(1321017513, intValue, -1,
                         "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$1321017513.<anonymous> (PricingScreen.kt:255)")
                 }
-                PricingHeader(composer, 6)
+                composeWith(composer) { PricingHeader() }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -465,46 +411,14 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                         "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$-52327836.<anonymous> (PricingScreen.kt:286)")
                 }
                 val companion = Modifier
-                val modifier = p2_2.d(companion, 1.0f)
-                val policy = androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.layout.c_2.f(),
-                    Alignment.Start, composer, 0)
-                // These values are read before the node is started because they describe the
-                // current composition position and locals, which the node setters below store on
-                // the new node.
-                val hashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
-                val companion1 = ComposeUiNode.Companion
-                val constructor = companion1.Constructor
-                // A node can only be emitted when an applier exists. invalidApplier is called
-                // first so a missing applier fails here instead of inside createNode.
-                if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                val modifier = companion.fillMaxWidth(1.0f)
+                // The footer and the 24 dp spacer are the column's children.
+                composeWith(composer) {
+                    Column(modifier, horizontalAlignment = Alignment.Start) {
+                        LegalFooter()
+                        Spacer(companion.height(24.dp))
+                    }
                 }
-                // Node emission must follow this order: start, create or reuse, set the policy,
-                // locals, key hash and modifier, then the children, then endNode. Moving the
-                // children outside the start/end pair would attach them to the parent instead.
-                composer.startReusableNode()
-                // A new node is constructed only on the first composition. On later passes the
-                // existing node is reused and only the setters below update it.
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val composer1 = Updater.constructor_impl(composer)
-                // The measure policy comes from the Start-aligned column policy built above, so
-                // the children are stacked vertically at the start edge.
-                NodeSetters.setMeasurePolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
-                // The key hash is set before the modifier, and the modifier is applied in the same
-                // update step, so the node is fully configured before its children compose.
-                Updater.set_impl_2(composer1, modifier1, NodeSetters.setCompositeKeyHash(companion1, composer1, hashCode, composer1))
-                // The footer and the 24 dp spacer are the node's children, so they must stay
-                // between startReusableNode and endNode.
-                LegalFooter(composer, 0)
-                // A fixed 24 dp spacer follows the footer inside the same column.
-                b1_2.e(p2_2.e(companion, Dp.constructor_impl(24f)), composer, 6)
-                composer.endNode()
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -521,7 +435,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(-695692732, intValue, -1,
                         "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-695692732.<anonymous> (ProfileNewScreen.kt:604)")
                 }
-                q8_2.b("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                compiledText("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                     262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -539,7 +453,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(1463391362, intValue, -1,
                         "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$1463391362.<anonymous> (ProfileNewScreen.kt:607)")
                 }
-                q8_2.b("Cancel", null, AppColors.mutedText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
+                compiledText("Cancel", null, AppColors.mutedText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
                     0, 262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -557,7 +471,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(-799244009, intValue, -1,
                         "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-799244009.<anonymous> (ProfileNewScreen.kt:628)")
                 }
-                q8_2.b("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
+                compiledText("OK", null, AppColors.accent(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0,
                     262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -575,7 +489,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(-435777511, intValue, -1,
                         "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-435777511.<anonymous> (ProfileNewScreen.kt:631)")
                 }
-                q8_2.b("Cancel", null, AppColors.mutedText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
+                compiledText("Cancel", null, AppColors.mutedText(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390,
                     0, 262138)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -593,11 +507,9 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(315743002, intValue, -1,
                         "com.syratec.app.ui.reading.ComposableSingletons\$GeneratingScreenKt.lambda\$315743002.<anonymous> (GeneratingScreen.kt:206)")
                 }
-                val i2 = t5_2.`$stable`
-                q8_2.b("Back to dashboard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.`copy_p1EtxEg$default`(t5_2.d(composer, i2).s(), AppColors.secondaryText(), 0L, null, null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
-                        null, 0, 0, null, 16777214, null), composer, 6, 0, 131070)
+                val i2 = 0
+                compiledText("Back to dashboard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    typography(composer).titleMedium.copy(color = AppColors.secondaryText()), composer, 6, 0, 131070)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -614,11 +526,9 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                     ComposerKt.traceEventStart(1336540254, intValue, -1,
                         "com.syratec.app.ui.reading.ComposableSingletons\$GeneratingScreenKt.lambda\$1336540254.<anonymous> (GeneratingScreen.kt:318)")
                 }
-                val i2 = t5_2.`$stable`
-                q8_2.b("Notify me when it's ready", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.`copy_p1EtxEg$default`(t5_2.d(composer, i2).s(), AppColors.highlight(), 0L, null, null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
-                        null, 0, 0, null, 16777214, null), composer, 6, 0, 131070)
+                val i2 = 0
+                compiledText("Notify me when it's ready", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    typography(composer).titleMedium.copy(color = AppColors.highlight()), composer, 6, 0, 131070)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -638,16 +548,14 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val companion = Modifier
                 // This 16 dp spacer above the note is emitted first, so the gap sits between the
                 // preceding content and this line.
-                a_2.y(16, companion, composer, 6)
+                composeWith(composer) { Spacer(companion.height(16.dp)) }
                 // The style is built once and passed to the centred text below. It takes its
                 // colour from secondaryText and leaves the rest of the theme style untouched.
-                val style = TextStyle.`copy_p1EtxEg$default`(a_2.l(t5_2, composer, t5_2.`$stable`),
-                    AppColors.secondaryText(), 0L, null, null, null, null, null, 0L, null, null,
-                    null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)
+                val style = typography(composer).bodySmall.copy(color = AppColors.secondaryText())
                 // The text fills the full width so that center alignment centres it across the row
                 // rather than within its own measured width.
-                q8_2.b("All readings are also emailed as PDFs.", p2_2.d(companion, 1.0f), 0L, 0L, null, 0L,
-                    TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, style,
+                compiledText("All readings are also emailed as PDFs.", companion.fillMaxWidth(1.0f), 0L, 0L, null, 0L,
+                    TextAlign.Center, 0L, 0, false, 0, 0, style,
                     composer, 54, 0, 130044)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -675,7 +583,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
                         "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$-1823469362.<anonymous> (DashboardScreen.kt:296)")
                 }
                 // The width here is fixed at 8 dp, with no other content.
-                b1_2.e(p2_2.e(Modifier, Dp.constructor_impl(8f)), composer, 6)
+                composeWith(composer) { Spacer(Modifier.height(8.dp)) }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }

@@ -20,13 +20,13 @@ import com.syratec.app.ui.auth.AuthViewModel;
 
 import layouthelpers.ComposeLayoutHelper;
 
-import kotlinsupport.KotlinUnitValue;
+import kotlinsupport.Unit;
 
 /**
  * One class holds several composable lambda bodies; the tag in e picks the body and fixes how f, g
  * and h must be cast, so a mismatched tag causes a ClassCastException inside invoke.
  */
-public final class p_2 implements functions.ComposableFunction2 {
+public final class p_2 implements kotlin.jvm.functions.Function2 {
     // selects which lambda body invoke runs
     public final int e;
     public final Object f;
@@ -44,7 +44,7 @@ public final class p_2 implements functions.ComposableFunction2 {
         this.h = obj3;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Starts as "should run" and is cleared only when the changed bits say the body can be
         // skipped.
@@ -78,11 +78,11 @@ public final class p_2 implements functions.ComposableFunction2 {
                     // previous composition.
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Modifier modifier2 = (Modifier) this.f;
                 MutableState mutableState = (MutableState) this.g;
-                functions.ComposableFunction2 composableFunction2 = (functions.ComposableFunction2) this.h;
+                kotlin.jvm.functions.Function2 composableFunction2 = (kotlin.jvm.functions.Function2) this.h;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // This case inverts z, so here z means "skippable" and the call below passes !z;
@@ -103,7 +103,7 @@ public final class p_2 implements functions.ComposableFunction2 {
                         rememberedValue = new j_2(mutableState, 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    Modifier onGloballyPositioned = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier2, (functions.OneArgCallback) rememberedValue);
+                    Modifier onGloballyPositioned = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier2, (functions.Function1) rememberedValue);
                     // A top-start aligned box policy; the true argument is passed straight through
                     // to the policy factory.
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k_2.d(Alignment.Companion_2.getTopStart(), true);
@@ -113,7 +113,7 @@ public final class p_2 implements functions.ComposableFunction2 {
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, onGloballyPositioned);
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-                    functions.ActionFunction0 constructor = companion.getConstructor();
+                    kotlin.jvm.functions.Function0 constructor = companion.getConstructor();
                     // Nodes can only be emitted when an applier is attached; invalidApplier
                     // reports the failure otherwise.
                     if (composer2.getApplier() == null) {
@@ -141,10 +141,10 @@ public final class p_2 implements functions.ComposableFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AuthViewModel authViewModel = (AuthViewModel) this.f;
-                functions.ActionFunction0 actionFunction0 = (functions.ActionFunction0) this.g;
+                kotlin.jvm.functions.Function0 actionFunction0 = (kotlin.jvm.functions.Function0) this.g;
                 MutableState mutableState2 = (MutableState) this.h;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -164,7 +164,7 @@ public final class p_2 implements functions.ComposableFunction2 {
                         rememberedValue3 = new androidx.compose.foundation.lazy.t_2(authViewModel, actionFunction0, mutableState2, 7);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    functions.ActionFunction0 actionFunction02 = (functions.ActionFunction0) rememberedValue3;
+                    kotlin.jvm.functions.Function0 actionFunction02 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     AuthFormLambdaHolder.INSTANCE.getClass();
                     // The leading 805306368 and trailing 510 are change and default bitmasks for
                     // the callee's parameters and must stay in step with its parameter list.
@@ -175,7 +175,7 @@ public final class p_2 implements functions.ComposableFunction2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

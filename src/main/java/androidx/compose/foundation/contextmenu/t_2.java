@@ -2,13 +2,13 @@ package androidx.compose.foundation.contextmenu;
 
 import androidx.compose.foundation.text.input.internal.h0;
 
-import kotlinsupport.KotlinUnitValue;
+import kotlinsupport.Unit;
 
 /**
  * A deferred action that runs its target only if f was true when the lambda was built, so the flag
  * is fixed at creation.
  */
-public final class t_2 implements functions.ActionFunction0 {
+public final class t_2 implements kotlin.jvm.functions.Function0 {
     // selects which lambda body invoke runs
     public final int e;
     public final boolean f;
@@ -20,21 +20,21 @@ public final class t_2 implements functions.ActionFunction0 {
         this.g = obj;
     }
 
-    @Override // functions.ActionFunction0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.e) {
             // Case 0 treats g as a zero-argument action; every other tag treats it as an h0 and
             // calls c.
             case 0:
                 if (this.f) {
-                    ((functions.ActionFunction0) this.g).invoke();
+                    ((kotlin.jvm.functions.Function0) this.g).invoke();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (this.f) {
                     ((h0) this.g).c();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

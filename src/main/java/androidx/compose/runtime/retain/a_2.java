@@ -1,13 +1,13 @@
 package androidx.compose.runtime.retain;
 
-import functions.ActionFunction0;
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on kind: 0 to 3 route the stored callback to one RetainedEffectKt helper each; any
  * other kind expects f to be a RetainContentPresenceIndicator.
  */
-public final class a_2 implements ActionFunction0 {
+public final class a_2 implements Function0 {
     public final int e;
     public final Object f;
 
@@ -22,13 +22,13 @@ public final class a_2 implements ActionFunction0 {
         // cast throws.
         switch (this.e) {
             case 0:
-                return RetainedEffectKt.c((OneArgCallback) this.f);
+                return RetainedEffectKt.c((Function1) this.f);
             case 1:
-                return RetainedEffectKt.b((OneArgCallback) this.f);
+                return RetainedEffectKt.b((Function1) this.f);
             case 2:
-                return RetainedEffectKt.d((OneArgCallback) this.f);
+                return RetainedEffectKt.d((Function1) this.f);
             case 3:
-                return RetainedEffectKt.a((OneArgCallback) this.f);
+                return RetainedEffectKt.a((Function1) this.f);
             default:
                 return RetainContentPresenceIndicator.a((RetainContentPresenceIndicator) this.f);
         }

@@ -2,13 +2,13 @@ package androidx.compose.runtime.saveable;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument saver lambda; kind picks list, map or rememberSaveable saving for the stored
  * target.
  */
-public final class a_2 implements ComposableFunction2 {
+public final class a_2 implements Function2 {
     public final int e;
     public final Object f;
 
@@ -21,11 +21,11 @@ public final class a_2 implements ComposableFunction2 {
     public final Object invoke(Object scope, Object value) {
         switch (this.e) {
             case 0:
-                return ListSaverKt.a((ComposableFunction2) this.f, (SaverScope) scope, value);
+                return ListSaverKt.a((Function2) this.f, (SaverScope) scope, value);
             case 1:
-                return MapSaverKt.b((ComposableFunction2) this.f, (SaverScope) scope, value);
+                return MapSaverKt.b((Function2) this.f, (SaverScope) scope, value);
             // Default expects f to be a Saver and value a MutableState; other kinds need a
-            // ComposableFunction2 target.
+            // Function2 target.
             default:
                 return RememberSaveableKt.c((Saver) this.f, (SaverScope) scope, (MutableState) value);
         }

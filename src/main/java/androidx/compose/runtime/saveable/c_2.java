@@ -1,12 +1,12 @@
 package androidx.compose.runtime.saveable;
 
-import functions.ActionFunction0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action; kind 0 expects a SaveableHolder, any other kind a
  * SaveableStateRegistryWrapper.
  */
-public final class c_2 implements ActionFunction0 {
+public final class c_2 implements Function0 {
     public final int e;
     public final Object f;
 

@@ -2,7 +2,7 @@ package androidx.compose.runtime.saveable;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * One-argument callback; kind decides both the type of f and the type the incoming value is cast
  * to.
  */
-public final class d_2 implements OneArgCallback {
+public final class d_2 implements Function1 {
     public final int e;
     public final Object f;
 
@@ -26,7 +26,7 @@ public final class d_2 implements OneArgCallback {
                 return SaveableStateHolderImpl.c((SaveableStateHolderImpl) this.f, value);
             case 1:
                 // The value must be a List here, matching what MapSaverKt expects to restore from.
-                return MapSaverKt.a((OneArgCallback) this.f, (List) value);
+                return MapSaverKt.a((Function1) this.f, (List) value);
             default:
                 // Default casts f to Saver and value to MutableState, so a mismatched kind fails
                 // with ClassCastException.

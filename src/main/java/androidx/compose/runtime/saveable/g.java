@@ -1,12 +1,12 @@
 package androidx.compose.runtime.saveable;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless saver lambda; kind 0 saves a SaveableStateHolderImpl, any other kind goes to
  * SaverKt.a.
  */
-public final class g implements ComposableFunction2 {
+public final class g implements Function2 {
     public final int e;
 
     public g(int kind) {

@@ -1,6 +1,6 @@
 package androidx.compose.runtime.saveable;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Stateless restore callback; kind 0 requires a Map value, any other kind passes the value through
  * SaverKt.b.
  */
-public final class h implements OneArgCallback {
+public final class h implements Function1 {
     public final int e;
 
     public h(int kind) {

@@ -1,12 +1,12 @@
 package androidx.compose.runtime.saveable;
 
-import functions.ActionFunction0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory; kind 0 calls SaveableStateHolderKt.a, every other kind
  * SaveableStateRegistryKt.a.
  */
-public final class i_2 implements ActionFunction0 {
+public final class i_2 implements Function0 {
     public final int e;
 
     public i_2(int kind) {

@@ -1,18 +1,18 @@
 package androidx.compose.ui.graphics;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.DoubleUnaryOperator;
 
 /**
- * Adapts a OneArgCallback to a DoubleUnaryOperator; kind 0 and any other kind use different
+ * Adapts a Function1 to a DoubleUnaryOperator; kind 0 and any other kind use different
  * verification helpers.
  */
 public final class e_2 implements DoubleUnaryOperator {
     public final int a;
-    public final OneArgCallback b;
+    public final Function1 b;
 
-    public e_2(OneArgCallback function, int kind) {
+    public e_2(Function1 function, int kind) {
         this.a = kind;
         this.b = function;
     }

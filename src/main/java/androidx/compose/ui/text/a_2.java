@@ -2,13 +2,13 @@ package androidx.compose.ui.text;
 
 import androidx.compose.ui.text.intl.LocaleList;
 
-import functions.ComposableBlock;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument block receiving text and a start and end index; kind picks which
  * AnnotatedStringKt helper builds the result.
  */
-public final class a_2 implements ComposableBlock {
+public final class a_2 implements Function3 {
     public final int e;
     public final LocaleList f;
 

@@ -1,12 +1,12 @@
 package androidx.compose.ui.text;
 
-import functions.ActionFunction0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes an intrinsic width lazily; kind 0 uses helper b, any other kind helper a, and the float
  * is boxed for the generic return.
  */
-public final class b_2 implements ActionFunction0 {
+public final class b_2 implements Function0 {
     public final int e;
     public final MultiParagraphIntrinsics f;
 

@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.TextUnitType;
 import com.syratec.app.ui.auth.AuthFormLambdaHolder;
 import com.syratec.app.ui.explore.ExploreLambdas;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import icons.IconSet;
 
-import lang.KotlinUnitValue;
+import lang.Unit;
 
 import app.theme.AppColors;
 
@@ -39,7 +39,7 @@ import vectors.SignInPromptIcon;
  * One dispatcher for many lambdas: kinds 0 to 23 are savers taking a SaverScope, kinds 24 and up
  * are composable content taking a Composer and changed flags.
  */
-public final class c_2 implements ComposableFunction2 {
+public final class c_2 implements Function2 {
     public final int e;
 
     public c_2(int kind) {
@@ -125,7 +125,7 @@ public final class c_2 implements ComposableFunction2 {
                     // aligned.
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer2 = (Composer) first;
                 int intValue2 = ((Integer) second).intValue();
@@ -143,7 +143,7 @@ public final class c_2 implements ComposableFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 Composer composer3 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();
@@ -160,7 +160,7 @@ public final class c_2 implements ComposableFunction2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer4 = (Composer) first;
                 int intValue4 = ((Integer) second).intValue();
@@ -176,7 +176,7 @@ public final class c_2 implements ComposableFunction2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer5 = (Composer) first;
                 int intValue5 = ((Integer) second).intValue();
@@ -194,7 +194,7 @@ public final class c_2 implements ComposableFunction2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) first;
                 int intValue6 = ((Integer) second).intValue();
@@ -214,7 +214,7 @@ public final class c_2 implements ComposableFunction2 {
                     composer6.skipToGroupEnd();
                 }
                 // Every composable case returns Unit whether it ran or skipped.
-                return KotlinUnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

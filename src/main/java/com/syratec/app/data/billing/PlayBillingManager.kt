@@ -187,23 +187,7 @@ class PlayBillingManager(
         if (!ensureConnected()) return
         val resolved = mutableMapOf<String, ProductDetails>()
 
-        suspend fun fetch(products: List<QueryProductDetailsParams.Product>) {
-            if (products.isEmpty()) return
-            val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
-            val details = suspendCancellableCoroutine<List<ProductDetails>> { cont ->
-                client.queryProductDetailsAsync(params) { result, list ->
-                    if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-                        if (cont.isActive) cont.resume(emptyList())
-                    }
-                    if (cont.isActive) cont.resume(list.productDetailsList)
-                }
-            }
-            // Results are keyed by productId, so an id returned by both queries keeps the later
-            // entry.
-            details.forEach { resolved[it.productId] = it }
-        }
-
-        fetch(
+        fetchProductDetails(client, resolved,
             ProductIds.getALL_SUBSCRIPTIONS().map {
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(it)
@@ -211,7 +195,7 @@ class PlayBillingManager(
                     .build()
             },
         )
-        fetch(
+        fetchProductDetails(client, resolved,
             ProductIds.getALL_ONE_TIME_AND_CONSUMABLES().map {
                 QueryProductDetailsParams.Product.newBuilder()
                     .setProductId(it)
@@ -488,5 +472,25 @@ class PlayBillingManager(
 
         fun describeBillingResult(result: BillingResult): String =
             "code=${result.responseCode} debug='${result.debugMessage}'"
+
+        /** Static so that its resumption frame ([BillingCatalogContinuation]) needs no owner. */
+        @JvmStatic
+        suspend fun fetchProductDetails(
+            client: BillingClient, resolved: MutableMap<String, ProductDetails>, products: List<QueryProductDetailsParams.Product>,
+        ) {
+            if (products.isEmpty()) return
+            val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
+            val details = suspendCancellableCoroutine<List<ProductDetails>> { cont ->
+                client.queryProductDetailsAsync(params) { result, list ->
+                    if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+                        if (cont.isActive) cont.resume(emptyList())
+                    }
+                    if (cont.isActive) cont.resume(list.productDetailsList)
+                }
+            }
+            // Results are keyed by productId, so an id returned by both queries keeps the later
+            // entry.
+            details.forEach { resolved[it.productId] = it }
+        }
     }
 }

@@ -11,13 +11,13 @@ import com.syratec.app.ui.screens.ExploreScreenLambdas;
  * Function of a composer and a changed-flags int that renders one button, with kind choosing whose
  * content it shows: 0 is the login screen, any other value the dashboard top bar.
  */
-public final class AuthComposableLambda implements h7.n_2 {
+public final class AuthComposableLambda implements kotlin.jvm.functions.Function2 {
     // selects which screen's button content this instance renders
     public final int kind;
-    public final h7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final MutableState state;
 
-    public AuthComposableLambda(h7.a_2 onClick, MutableState state, int kind) {
+    public AuthComposableLambda(kotlin.jvm.functions.Function0 onClick, MutableState state, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.state = state;
@@ -35,7 +35,7 @@ public final class AuthComposableLambda implements h7.n_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(756081685, $changed, -1, "com.syratec.app.ui.auth.LoginScreen.<anonymous> (LoginScreen.kt:146)");
                     }
-                    h7.a_2 handleDismiss = this.onClick;
+                    kotlin.jvm.functions.Function0 handleDismiss = this.onClick;
                     // The dismiss action is remembered and rebuilt only when onClick changes or
                     // nothing is stored yet, so recompositions keep one click handler instance.
                     boolean invalid$iv$iv = $composer.changed(handleDismiss);
@@ -47,7 +47,7 @@ public final class AuthComposableLambda implements h7.n_2 {
                     AuthFormLambdaHolder.INSTANCE.getClass();
                     // The final two ints are Compose's changed and default masks; 510 leaves every
                     // optional argument after the click handler at its default.
-                    m0_2.c((h7.a_2) it$iv$iv, null, false, null, null, null, AuthFormLambdaHolder.getPasswordFieldLambda(), $composer, 805306368, 510);
+                    m0_2.c((kotlin.jvm.functions.Function0) it$iv$iv, null, false, null, null, null, AuthFormLambdaHolder.getPasswordFieldLambda(), $composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -55,7 +55,7 @@ public final class AuthComposableLambda implements h7.n_2 {
                     // Skipping keeps the group's slots intact when the caller reports no change.
                     $composer.skipToGroupEnd();
                 }
-                return w6.a0_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) p0;
                 int $changed2 = (Integer) p1;
@@ -63,7 +63,7 @@ public final class AuthComposableLambda implements h7.n_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1901338929, $changed2, -1, "com.syratec.app.ui.screens.TopBar.<anonymous> (DashboardScreen.kt:389)");
                     }
-                    h7.a_2 handleDismiss2 = this.onClick;
+                    kotlin.jvm.functions.Function0 handleDismiss2 = this.onClick;
                     boolean invalid$iv$iv2 = $composer2.changed(handleDismiss2);
                     Object it$iv$iv2 = $composer2.rememberedValue();
                     if (invalid$iv$iv2 || it$iv$iv2 == Composer.Companion_2.getEmpty()) {
@@ -73,14 +73,14 @@ public final class AuthComposableLambda implements h7.n_2 {
                         $composer2.updateRememberedValue(it$iv$iv2);
                     }
                     ExploreScreenLambdas.INSTANCE.getClass();
-                    m0_2.c((h7.a_2) it$iv$iv2, null, false, null, null, null, ExploreScreenLambdas.getEmptyStateLambda(), $composer2, 805306368, 510);
+                    m0_2.c((kotlin.jvm.functions.Function0) it$iv$iv2, null, false, null, null, null, ExploreScreenLambdas.getEmptyStateLambda(), $composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     $composer2.skipToGroupEnd();
                 }
-                return w6.a0_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

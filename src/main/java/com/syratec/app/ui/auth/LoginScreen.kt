@@ -116,6 +116,7 @@ fun LoginScreen(
                 ageAccepted = true,
                 lockHint = "",
                 onGoogle = { model.signInWithGoogle(context as Activity, false) },
+                modifier = Modifier,
             )
 
             TextField(email, onValueChange = { email = it; if (state.errorMessage != null) model.clearMessages() }, label = "Email", placeholder = "you@email.com", keyboardType = KeyboardType.Email, imeAction = ImeAction.Next, isError = visibleError != null, enabled = !state.isSubmitting)
@@ -151,7 +152,7 @@ fun SocialAuthSection(
     ageAccepted: Boolean,
     lockHint: String,
     onGoogle: () -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     Column(modifier = modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         SocialSignInButton(
@@ -175,6 +176,7 @@ fun SocialAuthSection(
 
 /** One provider's button; [selected] shows its spinner while that provider's sign-in runs. */
 @Composable
+@JvmName("SocialSignInButton")
 fun SocialSignInButton(
     label: String,
     icon: ImageVector,

@@ -150,6 +150,7 @@ fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -
                 ageAccepted = ageAccepted,
                 lockHint = "Tick the 16+ box above to continue.",
                 onGoogle = { model.signInWithGoogle(context as android.app.Activity, ageAccepted) },
+                modifier = Modifier,
             )
 
             // Each field clears the shared error on every edit, and every field is marked as an

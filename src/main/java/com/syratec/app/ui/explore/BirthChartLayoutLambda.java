@@ -8,7 +8,7 @@ import com.syratec.app.network.dto.BirthChartResponseDto;
  * Lazy-list item content for a birth chart; kind 0 renders house cusps, any other value the
  * planets.
  */
-public final class BirthChartLayoutLambda implements h7.o_2 {
+public final class BirthChartLayoutLambda implements kotlin.jvm.functions.Function3 {
   // selects which chart section is rendered
   public final int kind;
   public final BirthChartResponseDto dto;

@@ -1,20 +1,29 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
 
 package com.syratec.app.ui.explore
 
-import androidx.compose.foundation.layout.p2_2
-import androidx.compose.material3.k5_2
-import androidx.compose.material3.m7_2
-import androidx.compose.material3.q8_2
-import androidx.compose.material3.t5_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.e1_2
-import com.syratec.app.ui.screens.WelcomeScreen
+import com.syratec.app.ui.navigation.compiledText
+import com.syratec.app.ui.navigation.composeWith
+import com.syratec.app.ui.navigation.typography
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -47,6 +56,15 @@ class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
         }
     }
 
+    // The hub and welcome previews call their screens in compiled form.
+    @Suppress("FunctionName")
+    private fun ExploreHubScreen(a: () -> Unit, b: () -> Unit, c: () -> Unit, d: () -> Unit, e: () -> Unit, f: () -> Unit, composer: Composer, changed: Int) =
+        composeWith(composer) { com.syratec.app.ui.explore.ExploreHubScreen(a, b, c, d, e, f) }
+
+    @Suppress("FunctionName")
+    private fun WelcomeScreen(a: () -> Unit, b: () -> Unit, c: () -> Unit, composer: Composer, changed: Int) =
+        composeWith(composer) { com.syratec.app.ui.screens.WelcomeScreen(a, b, c) }
+
     // Returns the composer's next remembered value, creating and storing it on first composition.
     private inline fun remembered(composer: Composer, create: () -> Any?): Any? {
         // Remembered slots are read by position, so callers must request them in the same order on
@@ -72,132 +90,132 @@ class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
         return when (id) {
             0 -> group(p1 as Composer, p2 as Int, 196640184,
                 "com.syratec.app.ui.explore.ComposableSingletons\$BirthChartScreenKt.lambda\$196640184.<anonymous> (BirthChartScreen.kt:417)") { composer ->
-                q8_2.b("Type at least 2 letters…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                compiledText("Type at least 2 letters…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
             }
             1 -> group(p1 as Composer, p2 as Int, 365891769,
                 "com.syratec.app.ui.explore.ComposableSingletons\$BirthChartScreenKt.lambda\$365891769.<anonymous> (BirthChartScreen.kt:418)") { composer ->
-                q8_2.b("e.g. Mumbai", null, AppColors.textMuted(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
+                compiledText("e.g. Mumbai", null, AppColors.textMuted(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
             }
             // This branch matches branch 15, and branches 0 and 1 match 13 and 14, so the two
             // screens show the same hint and icon.
             2 -> group(p1 as Composer, p2 as Int, 535143354,
                 "com.syratec.app.ui.explore.ComposableSingletons\$BirthChartScreenKt.lambda\$535143354.<anonymous> (BirthChartScreen.kt:419)") { composer ->
-                k5_2.b(a0.o_2.a(), null, null, AppColors.textMuted(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.Filled.Search, null, tint = AppColors.textMuted()) }
             }
             3 -> group(p1 as Composer, p2 as Int, -1647798523,
                 "com.syratec.app.ui.explore.ComposableSingletons\$ExploreComponentsKt.lambda\$-1647798523.<anonymous> (ExploreComponents.kt:88)") { composer ->
-                k5_2.b(a0.c_2.a(), "Back", null, AppColors.textPrimary(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
             }
             // The six callbacks are remembered in a fixed order, so each one keeps its slot across
             // recompositions; reordering them would swap the stored lambdas.
             4 -> group(p1 as Composer, p2 as Int, -1062154743,
                 "com.syratec.app.ui.explore.ComposableSingletons\$ExploreHubScreenKt.lambda\$-1062154743.<anonymous> (ExploreHubScreen.kt:138)") { composer ->
                 ExploreHubScreen(
-                    remembered(composer) { e1_2(6) } as () -> Unit,
-                    remembered(composer) { e1_2(7) } as () -> Unit,
-                    remembered(composer) { e1_2(8) } as () -> Unit,
-                    remembered(composer) { e1_2(9) } as () -> Unit,
-                    remembered(composer) { e1_2(10) } as () -> Unit,
-                    remembered(composer) { e1_2(11) } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
                     composer, 224694
                 )
             }
             5 -> group(p1 as Composer, p2 as Int, 260257350,
                 "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$260257350.<anonymous> (PricingScreen.kt:122)") { composer ->
-                k5_2.b(a0.g.a(), null, null, AppColors.success(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.Filled.CheckCircle, null, tint = AppColors.success()) }
             }
             6 -> group(p1 as Composer, p2 as Int, -4390140,
                 "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$-4390140.<anonymous> (PricingScreen.kt:126)") { composer ->
-                q8_2.b("Your account has been updated and your receipt is on its way by email.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                compiledText("Your account has been updated and your receipt is on its way by email.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
             }
             7 -> group(p1 as Composer, p2 as Int, 777751508,
                 "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$777751508.<anonymous> (PricingScreen.kt:149)") { composer ->
-                k5_2.b(a0.c_2.a(), "Back", null, AppColors.textPrimary(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
             }
             8 -> group(p1 as Composer, p2 as Int, -154920100,
                 "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$-154920100.<anonymous> (PricingScreen.kt:192)") { composer ->
-                q8_2.b("Couldn't complete that", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                compiledText("Couldn't complete that", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
             }
             9 -> group(p1 as Composer, p2 as Int, 933812126,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileEditScreenKt.lambda\$933812126.<anonymous> (ProfileEditScreen.kt:112)") { composer ->
-                k5_2.b(a0.c_2.a(), "Back", null, AppColors.textPrimary(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
             }
             10 -> group(p1 as Composer, p2 as Int, -1236578518,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-1236578518.<anonymous> (ProfileNewScreen.kt:137)") { composer ->
-                k5_2.b(a0.c_2.a(), "Back", null, AppColors.textPrimary(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
             }
             11 -> group(p1 as Composer, p2 as Int, 91312172,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$91312172.<anonymous> (ProfileNewScreen.kt:516)") { composer ->
-                k5_2.b(a0.f_2.a(), "Clear", null, AppColors.textMuted(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.Filled.Close, "Clear", tint = AppColors.textMuted()) }
             }
             12 -> group(p1 as Composer, p2 as Int, -1374058175,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-1374058175.<anonymous> (ProfileNewScreen.kt:520)") { composer ->
-                val modifier = p2_2.m(Modifier, Dp(18f).value)
+                val modifier = Modifier.size(Dp(18f))
                 // The stroke width and the size are passed as raw float values of Dp, not as Dp
                 // objects.
                 val strokeWidth = Dp(2f).value
-                m7_2.a(modifier, AppColors.accent(), strokeWidth, 0L, 0, 0.0f, composer, 438, 56)
+                composeWith(composer) { CircularProgressIndicator(modifier, AppColors.accent(), Dp(strokeWidth)) }
             }
             13 -> group(p1 as Composer, p2 as Int, -628645782,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-628645782.<anonymous> (ProfileNewScreen.kt:510)") { composer ->
-                q8_2.b("Type at least 2 letters…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                compiledText("Type at least 2 letters…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
             }
             14 -> group(p1 as Composer, p2 as Int, 542562889,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$542562889.<anonymous> (ProfileNewScreen.kt:511)") { composer ->
-                q8_2.b("e.g. Mumbai", null, AppColors.textMuted(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
+                compiledText("e.g. Mumbai", null, AppColors.textMuted(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
             }
             15 -> group(p1 as Composer, p2 as Int, 1713771560,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$1713771560.<anonymous> (ProfileNewScreen.kt:512)") { composer ->
-                k5_2.b(a0.o_2.a(), null, null, AppColors.textMuted(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.Filled.Search, null, tint = AppColors.textMuted()) }
             }
             16 -> group(p1 as Composer, p2 as Int, 1373233641,
                 "com.syratec.app.ui.reading.ComposableSingletons\$HistoryScreenKt.lambda\$1373233641.<anonymous> (HistoryScreen.kt:83)") { composer ->
-                k5_2.b(a0.c_2.a(), "Back", null, AppColors.textPrimary(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
             }
             17 -> group(p1 as Composer, p2 as Int, -1924677685,
                 "com.syratec.app.ui.reading.ComposableSingletons\$PredictionScreenKt.lambda\$-1924677685.<anonymous> (PredictionScreen.kt:182)") { composer ->
-                k5_2.b(a0.c_2.a(), "Back", null, AppColors.textPrimary(), composer, 3120, 4)
+                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
             }
             18 -> group(p1 as Composer, p2 as Int, 227525011,
                 "com.syratec.app.ui.reading.ComposableSingletons\$ReadingFormScreenKt.lambda\$227525011.<anonymous> (ReadingFormScreen.kt:116)") { composer ->
-                k5_2.b(a0.c_2.a(), "Back", null, AppColors.textPrimary(), composer, 48, 4)
+                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
             }
-            // Unlike the other text branches, this one passes a style argument, read from t5_2
+            // Unlike the other text branches, this one passes a style argument, read from the theme
             // through the composer, in place of null.
             19 -> group(p1 as Composer, p2 as Int, -1094381195,
                 "com.syratec.app.ui.reading.ComposableSingletons\$ReadingFormScreenKt.lambda\$-1094381195.<anonymous> (ReadingFormScreen.kt:559)") { composer ->
-                q8_2.b("e.g. Will I get the job at Acme by August?", null, AppColors.textMuted(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    androidx.compose.runtime.composer.gapbuffer.a_2.D(t5_2, composer, t5_2.`$stable`),
+                compiledText("e.g. Will I get the job at Acme by August?", null, AppColors.textMuted(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    typography(composer).bodyMedium,
                     composer, 6, 0, 131066)
             }
             20 -> group(p1 as Composer, p2 as Int, 1475611456,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$1475611456.<anonymous> (DashboardScreen.kt:347)") { composer ->
-                k5_2.b(a0.l_2.a(), "Reading history", null, AppColors.accent(), composer, 48, 4)
+                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.List, "Reading history", tint = AppColors.accent()) }
             }
             21 -> group(p1 as Composer, p2 as Int, 503105065,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$503105065.<anonymous> (DashboardScreen.kt:358)") { composer ->
-                k5_2.b(a0.p_2.a(), "Settings", null, AppColors.textMuted(), composer, 48, 4)
+                composeWith(composer) { Icon(Icons.Filled.Settings, "Settings", tint = AppColors.textMuted()) }
             }
             22 -> group(p1 as Composer, p2 as Int, 788240968,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$788240968.<anonymous> (DashboardScreen.kt:367)") { composer ->
-                k5_2.b(a0.a_2.a(), "Account", null, AppColors.textMuted(), composer, 48, 4)
+                composeWith(composer) { Icon(Icons.Filled.AccountCircle, "Account", tint = AppColors.textMuted()) }
             }
             23 -> group(p1 as Composer, p2 as Int, -1048229933,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$-1048229933.<anonymous> (DashboardScreen.kt:381)") { composer ->
-                q8_2.b("Sign out?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                compiledText("Sign out?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
             }
             24 -> group(p1 as Composer, p2 as Int, 1312530964,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$1312530964.<anonymous> (DashboardScreen.kt:383)") { composer ->
-                q8_2.b("You'll need to sign in again with your email and password. Your readings and profiles stay safe in your account.",
+                compiledText("You'll need to sign in again with your email and password. Your readings and profiles stay safe in your account.",
                     null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
             }
             // The three remembered callbacks follow the same positional rule as branch 4.
             25 -> group(p1 as Composer, p2 as Int, 304596617,
                 "com.syratec.app.ui.screens.ComposableSingletons\$WelcomeScreenKt.lambda\$304596617.<anonymous> (WelcomeScreen.kt:203)") { composer ->
                 WelcomeScreen(
-                    remembered(composer) { e1_2(12) } as () -> Unit,
-                    remembered(composer) { e1_2(13) } as () -> Unit,
-                    remembered(composer) { e1_2(14) } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
+                    remembered(composer) { {} } as () -> Unit,
                     composer, 438
                 )
             }

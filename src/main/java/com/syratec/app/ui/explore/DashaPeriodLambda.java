@@ -9,7 +9,7 @@ import com.syratec.app.network.dto.DashaPeriodDto;
  * Restart lambda for DashaRow; both kinds make the same call, with bit 0 set to force
  * recomposition.
  */
-public final class DashaPeriodLambda implements h7.n_2 {
+public final class DashaPeriodLambda implements kotlin.jvm.functions.Function2 {
   public final int kind;
   public final String title;
   public final DashaPeriodDto period;
@@ -29,14 +29,14 @@ public final class DashaPeriodLambda implements h7.n_2 {
         ((Integer) p1).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         BirthChartScreenKt.DashaRow(title, period, $composer, updateChangedFlags);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         BirthChartScreenKt.DashaRow(title, period, $composer, updateChangedFlags);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

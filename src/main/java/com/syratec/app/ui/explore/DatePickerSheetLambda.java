@@ -11,12 +11,12 @@ import com.syratec.app.ui.profile.ProfileComposableSingletons;
  * Confirm-button content for a date picker sheet; kind 0 belongs to the birth chart sheet, any
  * other value to the new-profile sheet.
  */
-public final class DatePickerSheetLambda implements h7.n_2 {
+public final class DatePickerSheetLambda implements kotlin.jvm.functions.Function2 {
   // selects which date picker sheet this button belongs to
   public final int kind;
   public final o4_2 pickerState;
-  public final h7.k_2 onDismiss;
-  public DatePickerSheetLambda(p4_2 pickerState, h7.k_2 onDismiss, int k) {
+  public final kotlin.jvm.functions.Function1 onDismiss;
+  public DatePickerSheetLambda(p4_2 pickerState, kotlin.jvm.functions.Function1 onDismiss, int k) {
     kind = k;
     this.pickerState = pickerState;
     this.onDismiss = onDismiss;
@@ -47,14 +47,14 @@ public final class DatePickerSheetLambda implements h7.n_2 {
           ExploreLambdas.INSTANCE.getClass();
           // The mask 510 keeps the button's optional parameters at their defaults, and the label
           // comes from a shared singleton lambda.
-          androidx.compose.material3.m0_2.c((h7.a_2) it$iv$iv$iv, null, false, null, null, null, ExploreLambdas.getLambda450299507(), $composer, 805306368, 510);
+          androidx.compose.material3.m0_2.c((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ExploreLambdas.getLambda450299507(), $composer, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
         } else {
           $composer.skipToGroupEnd();
         }
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer $composer = (Composer) p0;
@@ -71,14 +71,14 @@ public final class DatePickerSheetLambda implements h7.n_2 {
             $composer.updateRememberedValue(it$iv$iv$iv);
           }
           ProfileComposableSingletons.INSTANCE.getClass();
-          androidx.compose.material3.m0_2.c((h7.a_2) it$iv$iv$iv, null, false, null, null, null, ProfileComposableSingletons.getContextMenuLambda(), $composer, 805306368, 510);
+          androidx.compose.material3.m0_2.c((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ProfileComposableSingletons.getContextMenuLambda(), $composer, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
         } else {
           $composer.skipToGroupEnd();
         }
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ExploreExtraLambdas {
     public static final ExploreExtraLambdas INSTANCE = new ExploreExtraLambdas();
 
-    private static h7.n_2 lambdaMinus1647798523;
+    private static kotlin.jvm.functions.Function2 lambdaMinus1647798523;
 
     static {
         // The negative key is simply the signed int form of the group key and must stay the same.
@@ -16,7 +16,7 @@ public final class ExploreExtraLambdas {
                 new ComposableLambdaDispatcher(3));
     }
 
-    public static h7.n_2 getLambdaMinus1647798523() {
+    public static kotlin.jvm.functions.Function2 getLambdaMinus1647798523() {
         return lambdaMinus1647798523;
     }
 }

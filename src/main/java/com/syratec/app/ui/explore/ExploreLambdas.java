@@ -8,19 +8,19 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ExploreLambdas {
   public static final ExploreLambdas INSTANCE = new ExploreLambdas();
 
-  private static h7.n_2 lambda928785462;
+  private static kotlin.jvm.functions.Function2 lambda928785462;
 
-  private static h7.n_2 lambda91670721;
+  private static kotlin.jvm.functions.Function2 lambda91670721;
 
-  private static h7.n_2 lambda196640184;
+  private static kotlin.jvm.functions.Function2 lambda196640184;
 
-  private static h7.n_2 lambda365891769;
+  private static kotlin.jvm.functions.Function2 lambda365891769;
 
-  private static h7.n_2 lambda535143354;
+  private static kotlin.jvm.functions.Function2 lambda535143354;
 
-  private static h7.o_2 lambda450299507;
+  private static kotlin.jvm.functions.Function3 lambda450299507;
 
-  private static h7.o_2 lambda876854005;
+  private static kotlin.jvm.functions.Function3 lambda876854005;
   static {
     // The key passed to composableLambdaInstance must stay unique and stable, since Compose uses
     // it to find this lambda's group across recompositions.
@@ -34,31 +34,31 @@ public final class ExploreLambdas {
     lambda876854005 = ComposableLambdaKt.composableLambdaInstance(876854005, false, new androidx.compose.foundation.contextmenu.b_2(10));
   }
 
-  public static h7.n_2 getLambda196640184() {
+  public static kotlin.jvm.functions.Function2 getLambda196640184() {
     return lambda196640184;
   }
 
-  public static h7.n_2 getLambda365891769() {
+  public static kotlin.jvm.functions.Function2 getLambda365891769() {
     return lambda365891769;
   }
 
-  public static h7.o_2 getLambda450299507() {
+  public static kotlin.jvm.functions.Function3 getLambda450299507() {
     return lambda450299507;
   }
 
-  public static h7.n_2 getLambda535143354() {
+  public static kotlin.jvm.functions.Function2 getLambda535143354() {
     return lambda535143354;
   }
 
-  public static h7.o_2 getLambda876854005() {
+  public static kotlin.jvm.functions.Function3 getLambda876854005() {
     return lambda876854005;
   }
 
-  public static h7.n_2 getLambda91670721() {
+  public static kotlin.jvm.functions.Function2 getLambda91670721() {
     return lambda91670721;
   }
 
-  public static h7.n_2 getLambda928785462() {
+  public static kotlin.jvm.functions.Function2 getLambda928785462() {
     return lambda928785462;
   }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ExploreLambdas2 {
    public static final ExploreLambdas2 INSTANCE = new ExploreLambdas2();
-   private static h7.o_2 exploreLambda = ComposableLambdaKt.composableLambdaInstance(-690672540, false,
+   private static kotlin.jvm.functions.Function3 exploreLambda = ComposableLambdaKt.composableLambdaInstance(-690672540, false,
          new androidx.compose.foundation.contextmenu.b_2(11));
    private static Function2 exploreLambda2 = ComposableLambdaKt.composableLambdaInstance(-1062154743, false,
-         new ComposableContentLambda(4));
+         new ComposableLambdaDispatcher(4));
 
-   public static h7.o_2 getExploreLambda() {
+   public static kotlin.jvm.functions.Function3 getExploreLambda() {
       return exploreLambda;
    }
 }

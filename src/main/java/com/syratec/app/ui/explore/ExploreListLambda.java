@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Restart lambda for RulingPlanetStrip; both kinds make the same call.
  */
-public final class ExploreListLambda implements h7.n_2 {
+public final class ExploreListLambda implements kotlin.jvm.functions.Function2 {
   public final int kind;
   public final List items;
   public final String label;
@@ -29,14 +29,14 @@ public final class ExploreListLambda implements h7.n_2 {
         // Bit 0 is set so the restarted call is not skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ExploreComponentsKt.RulingPlanetStrip(items, label, $composer, updateChangedFlags);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ExploreComponentsKt.RulingPlanetStrip(items, label, $composer, updateChangedFlags);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -7,20 +7,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart lambda that calls ExploreUpsell again with the captured arguments when its scope is
  * invalidated.
  */
-public final class ExploreSectionLambda implements h7.n_2 {
+public final class ExploreSectionLambda implements kotlin.jvm.functions.Function2 {
   public final String title;
   public final String subtitle;
   public final String text;
-  public final h7.a_2 onPrimaryClick;
-  public final h7.a_2 onSecondaryClick;
+  public final kotlin.jvm.functions.Function0 onPrimaryClick;
+  public final kotlin.jvm.functions.Function0 onSecondaryClick;
   public final int changedFlags;
   public final int defaultFlags;
   public ExploreSectionLambda(
       String title,
       String subtitle,
       String text,
-      h7.a_2 onPrimaryClick,
-      h7.a_2 onSecondaryClick,
+      kotlin.jvm.functions.Function0 onPrimaryClick,
+      kotlin.jvm.functions.Function0 onSecondaryClick,
       int changedFlags,
       int defaultFlags) {
     this.title = title;
@@ -40,6 +40,6 @@ public final class ExploreSectionLambda implements h7.n_2 {
     // optional parameters stay defaulted.
     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
     ExploreComponentsKt.ExploreUpsell(this.title, this.subtitle, this.text, this.onPrimaryClick, this.onSecondaryClick, $composer, updateChangedFlags, this.defaultFlags);
-    return w6.a0_2.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

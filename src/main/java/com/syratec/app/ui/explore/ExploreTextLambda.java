@@ -10,13 +10,13 @@ import com.syratec.app.ui.reading.ReadingFormScreenKt;
 import com.syratec.app.ui.screens.DashboardScreenKt;
 import com.syratec.app.ui.screens.WelcomeScreenKt;
 
-import settings.SettingsScreenKt;
+import com.syratec.app.ui.settings.SettingsScreenKt;
 
 /**
  * Restart lambda for single-text composables chosen by kind 0 through 11; any value above 11 falls
  * to the settings section label.
  */
-public final class ExploreTextLambda implements h7.n_2 {
+public final class ExploreTextLambda implements kotlin.jvm.functions.Function2 {
   // selects which text composable is restarted
   public final int kind;
   public final String text;
@@ -36,79 +36,79 @@ public final class ExploreTextLambda implements h7.n_2 {
         // These targets take the composer and flags before the text, unlike the other restart
         // lambdas, so the argument order must not be copied from them.
         BirthChartScreenKt.FieldLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         ExploreComponentsKt.ExploreLoading($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 2: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         ExploreComponentsKt.ExploreFootnote($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 3: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         ExploreComponentsKt.ExploreSectionTitle($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 4: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         ExploreHubScreenKt.AccountPerk($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 5: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         ProfileNewScreenKt.FieldLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 6: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         GeneratingScreenKt.ErrorPanel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 7: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         PredictionScreenKt.markdownBody($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 8: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         ReadingFormScreenKt.SectionLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 9: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         DashboardScreenKt.SectionHeader($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 10: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         DashboardScreenKt.PlanBadge($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 11: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         WelcomeScreenKt.ValueProp($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
         SettingsScreenKt.SectionLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -9,7 +9,7 @@ import com.syratec.app.ui.profile.ProfileFormUiState;
  * Sets the flag to true only while the source is not busy, so taps during loading or submitting
  * are ignored.
  */
-public final class SetFlagIfNotLoadedAction implements h7.a_2 {
+public final class SetFlagIfNotLoadedAction implements kotlin.jvm.functions.Function0 {
   // cases 0-1 read a birth chart state, the rest a profile form state
   public final int kind;
   public final State stateSource;
@@ -29,32 +29,32 @@ public final class SetFlagIfNotLoadedAction implements h7.a_2 {
         if (!(((BirthChartUiState) stateSource.getValue()).isLoading())) {
           flag.setValue(Boolean.TRUE);
         }
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         if (!(((BirthChartUiState) stateSource.getValue()).isLoading())) {
           flag.setValue(Boolean.TRUE);
         }
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 2: {
         // Kinds 2 and up expect a ProfileFormUiState.
         if (!(((ProfileFormUiState) stateSource.getValue()).isSubmitting())) {
           flag.setValue(Boolean.TRUE);
         }
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       case 3: {
         if (!(((ProfileFormUiState) stateSource.getValue()).isSubmitting())) {
           flag.setValue(Boolean.TRUE);
         }
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         if (!(((ProfileFormUiState) stateSource.getValue()).isSubmitting())) {
           flag.setValue(Boolean.TRUE);
         }
-        return w6.a0_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -35,12 +35,13 @@ internal fun composeWith(composer: Composer, content: @Composable () -> Unit) {
 
 /** Text called in compiled form: 0L, null and 0 stand for the defaults, a null [style] for the theme's. */
 @Suppress("UNUSED_PARAMETER")
+@JvmName("compiledText")
 internal fun compiledText(
     text: String, modifier: Modifier?, color: Any, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?,
     lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) = composeWith(composer) {
-    Text(text, modifier ?: Modifier, color as? Color ?: Color.Unspecified, fontWeight = fontWeight, textAlign = textAlign, style = style ?: LocalTextStyle.current)
+    Text(text, modifier ?: Modifier, color as? Color ?: (color as? Long)?.takeIf { it != 0L }?.let { Color(it.toULong()) } ?: Color.Unspecified, fontWeight = fontWeight, textAlign = textAlign, style = style ?: LocalTextStyle.current)
 }
 
 /** The theme's typography, read in [composer] for calls written in compiled form. */

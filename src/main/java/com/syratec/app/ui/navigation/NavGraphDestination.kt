@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -117,13 +118,13 @@ class NavGraphDestination(private val navController: NavHostController, private 
                 if (isTraceInProgress()) {
                     traceEventStart(-2038791911, i, -1, "com.syratec.app.ui.navigation.KpNavGraph.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:260)")
                 }
-                composeWith(composer) { ProfileNewScreen(rememberFor(composer) { NavigationRouteAction(navController, 19) }, rememberFor(composer) { NavigationRouteAction(navController, 20) }) }
+                composeWith(composer) { ProfileNewScreen(rememberFor(composer) { NavigationRouteAction(navController, 19) }, rememberFor(composer) { NavigationRouteAction(navController, 20) }, hiltViewModel()) }
             }
             12 -> {
                 if (isTraceInProgress()) {
                     traceEventStart(-1336857318, i, -1, "com.syratec.app.ui.navigation.KpNavGraph.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:277)")
                 }
-                composeWith(composer) { ProfileEditScreen(rememberFor(composer) { NavigationRouteAction(navController, 5) }, rememberFor(composer) { NavigationRouteAction(navController, 6) }) }
+                composeWith(composer) { ProfileEditScreen(rememberFor(composer) { NavigationRouteAction(navController, 5) }, rememberFor(composer) { NavigationRouteAction(navController, 6) }, hiltViewModel()) }
             }
             13 -> {
                 if (isTraceInProgress()) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import settings.SettingsScreenKt;
+import com.syratec.app.ui.settings.SettingsScreenKt;
 
 /**
  * Restart callback that reruns one composable by kind with the captured content and change flags.

@@ -13,21 +13,21 @@ public final class PricingLambdas {
     * Each key must stay unique and stable, because the runtime uses it to match the group between
     * compositions.
     */
-   private static h7.o_2 pricingLambdaB = ComposableLambdaKt.composableLambdaInstance(-2115400564, false,
+   private static kotlin.jvm.functions.Function3 pricingLambdaB = ComposableLambdaKt.composableLambdaInstance(-2115400564, false,
          new androidx.compose.foundation.contextmenu.b_2(13));
    private static Function2 pricingLambdaF = ComposableLambdaKt.composableLambdaInstance(260257350, false,
-         new com.syratec.app.ui.explore.ComposableContentLambda(5));
+         new com.syratec.app.ui.explore.ComposableLambdaDispatcher(5));
    private static Function2 pricingLambdaC = ComposableLambdaKt.composableLambdaInstance(-4390140, false,
-         new com.syratec.app.ui.explore.ComposableContentLambda(6));
+         new com.syratec.app.ui.explore.ComposableLambdaDispatcher(6));
    private static Function2 pricingLambdaH = ComposableLambdaKt.composableLambdaInstance(777751508, false,
-         new com.syratec.app.ui.explore.ComposableContentLambda(7));
-   private static h7.o_2 pricingLambdaG = ComposableLambdaKt.composableLambdaInstance(74526083, false,
+         new com.syratec.app.ui.explore.ComposableLambdaDispatcher(7));
+   private static kotlin.jvm.functions.Function3 pricingLambdaG = ComposableLambdaKt.composableLambdaInstance(74526083, false,
          new androidx.compose.foundation.contextmenu.b_2(14));
    private static Function2 pricingLambdaA = ComposableLambdaKt.composableLambdaInstance(-154920100, false,
-         new com.syratec.app.ui.explore.ComposableContentLambda(8));
-   private static h7.o_2 pricingLambdaE = ComposableLambdaKt.composableLambdaInstance(1321017513, false,
+         new com.syratec.app.ui.explore.ComposableLambdaDispatcher(8));
+   private static kotlin.jvm.functions.Function3 pricingLambdaE = ComposableLambdaKt.composableLambdaInstance(1321017513, false,
          new androidx.compose.foundation.contextmenu.b_2(15));
-   private static h7.o_2 pricingLambdaD = ComposableLambdaKt.composableLambdaInstance(-52327836, false,
+   private static kotlin.jvm.functions.Function3 pricingLambdaD = ComposableLambdaKt.composableLambdaInstance(-52327836, false,
          new androidx.compose.foundation.contextmenu.b_2(16));
 
    static {
@@ -42,7 +42,7 @@ public final class PricingLambdas {
       return pricingLambdaA;
    }
 
-   public static h7.o_2 getPricingLambdaB() {
+   public static kotlin.jvm.functions.Function3 getPricingLambdaB() {
       return pricingLambdaB;
    }
 
@@ -50,11 +50,11 @@ public final class PricingLambdas {
       return pricingLambdaC;
    }
 
-   public static h7.o_2 getPricingLambdaD() {
+   public static kotlin.jvm.functions.Function3 getPricingLambdaD() {
       return pricingLambdaD;
    }
 
-   public static h7.o_2 getPricingLambdaE() {
+   public static kotlin.jvm.functions.Function3 getPricingLambdaE() {
       return pricingLambdaE;
    }
 
@@ -62,7 +62,7 @@ public final class PricingLambdas {
       return pricingLambdaF;
    }
 
-   public static h7.o_2 getPricingLambdaG() {
+   public static kotlin.jvm.functions.Function3 getPricingLambdaG() {
       return pricingLambdaG;
    }
 

@@ -131,19 +131,7 @@ fun PricingScreen(
         IconButton(onClick = onBack) {
           Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = AppColors.accent)
         }
-        Column(modifier = Modifier.padding(start = 4.dp).weight(1f)) {
-          Text(
-            text = "Plans & Pricing",
-            style = MaterialTheme.typography.headlineSmall.copy(
-              color = AppColors.accent,
-              fontWeight = FontWeight.SemiBold,
-            ),
-          )
-          Text(
-            text = "Pay securely via Google Play",
-            style = MaterialTheme.typography.bodySmall.copy(color = AppColors.textMuted),
-          )
-        }
+        Box(modifier = Modifier.padding(start = 4.dp).weight(1f)) { PricingHeader() }
       }
 
       // Loading takes priority over everything; the error panel only replaces the list when
@@ -498,6 +486,24 @@ fun ManageSubscriptionRow(onManage: () -> Unit) {
     }
     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = AppColors.accent)
   }
+}
+
+/** The page's title and its Google Play line. */
+@Composable
+fun PricingHeader() {
+        Column {
+          Text(
+            text = "Plans & Pricing",
+            style = MaterialTheme.typography.headlineSmall.copy(
+              color = AppColors.accent,
+              fontWeight = FontWeight.SemiBold,
+            ),
+          )
+          Text(
+            text = "Pay securely via Google Play",
+            style = MaterialTheme.typography.bodySmall.copy(color = AppColors.textMuted),
+          )
+        }
 }
 
 @Composable

@@ -1,6 +1,6 @@
 package com.syratec.app.ui.pricing;
 
-import androidx.compose.material3.q8_2;
+import com.syratec.app.ui.navigation.NavGraphKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -44,7 +44,7 @@ public final class PricingTextFieldContent implements Function2 {
 
                      // The last argument is a bit mask telling the text call which parameters were
                      // left at their defaults.
-                     q8_2.b(this.$text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                     NavGraphKt.compiledText(this.$text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                      }
@@ -62,7 +62,7 @@ public final class PricingTextFieldContent implements Function2 {
                      changedArg = this.$text;
                      // The value 384 marks the explicit colour as a static argument, and the mask
                      // 262138 differs from 262142 only by leaving out that colour bit.
-                     q8_2.b((String)changedArg, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                     NavGraphKt.compiledText((String)changedArg, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                      }
@@ -79,7 +79,7 @@ public final class PricingTextFieldContent implements Function2 {
                      ComposerKt.traceEventStart(1305240872, changed, -1, "com.syratec.app.ui.components.KpTextField.<anonymous> (KpFormComponents.kt:78)");
                   }
 
-                  q8_2.b(this.$text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  NavGraphKt.compiledText(this.$text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                      break finished;

@@ -2,7 +2,7 @@ package com.syratec.app.ui.profile;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.syratec.app.ui.explore.ExploreComposableLambda;
+import com.syratec.app.ui.explore.ComposableLambdaDispatcher;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ProfileComposableCache {
    public static final ProfileComposableCache INSTANCE = new ProfileComposableCache();
    private static Function2 composableLambda = ComposableLambdaKt.composableLambdaInstance(933812126, false,
-         new ExploreComposableLambda(9));
+         new ComposableLambdaDispatcher(9));
 
    public static Function2 getComposableLambda() {
       return composableLambda;

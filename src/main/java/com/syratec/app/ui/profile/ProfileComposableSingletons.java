@@ -2,7 +2,7 @@ package com.syratec.app.ui.profile;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.syratec.app.ui.explore.ExploreComposableLambda;
+import com.syratec.app.ui.explore.ComposableLambdaDispatcher;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -14,17 +14,17 @@ public final class ProfileComposableSingletons {
     * stable instances across recompositions.
     */
    private static Function2 actionMenuItemLambda = ComposableLambdaKt.composableLambdaInstance(-1236578518, false,
-         new ExploreComposableLambda(10));
+         new ComposableLambdaDispatcher(10));
    private static Function2 titleLambda = ComposableLambdaKt.composableLambdaInstance(91312172, false,
-         new ExploreComposableLambda(11));
+         new ComposableLambdaDispatcher(11));
    private static Function2 bodyLambda = ComposableLambdaKt.composableLambdaInstance(-1374058175, false,
-         new ExploreComposableLambda(12));
+         new ComposableLambdaDispatcher(12));
    private static Function2 contextMenuLambda = ComposableLambdaKt.composableLambdaInstance(-628645782, false,
-         new ExploreComposableLambda(13));
+         new ComposableLambdaDispatcher(13));
    private static Function2 subtitleLambda = ComposableLambdaKt.composableLambdaInstance(542562889, false,
-         new ExploreComposableLambda(14));
+         new ComposableLambdaDispatcher(14));
    private static Function2 labelLambda = ComposableLambdaKt.composableLambdaInstance(1713771560, false,
-         new ExploreComposableLambda(15));
+         new ComposableLambdaDispatcher(15));
    /**
     * The last four are three-argument lambdas, so they take one extra parameter before the
     * composer and change flags.

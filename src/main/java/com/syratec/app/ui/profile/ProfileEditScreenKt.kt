@@ -1,3 +1,5 @@
+@file:JvmName("ProfileEditScreenKt")
+
 package com.syratec.app.ui.profile
 
 import androidx.compose.foundation.background
@@ -49,10 +51,11 @@ import app.ui.form.FormComponents.PrimaryButton
 import app.theme.AppColors
 
 @Composable
+@JvmName("profileEditScreen")
 fun ProfileEditScreen(
     onSaved: () -> Unit,
     onBack: () -> Unit,
-    viewModel: ProfileFormViewModel = hiltViewModel()
+    viewModel: ProfileFormViewModel
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
 
@@ -305,6 +308,7 @@ fun ProfileEditScreen(
  * remaining width so the "Locked" tag always stays at the end of the row.
  */
 @Composable
+@JvmName("lockedField")
 fun LockedField(label: String, value: String) {
     Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
         Text(
@@ -376,6 +380,7 @@ fun ConfirmNewTimeCheckbox(
  * differs from the stored one, and it shows the old and new values side by side.
  */
 @Composable
+@JvmName("birthTimeChangedNotice")
 fun BirthTimeChangedNotice(oldTime: String, newTime: String) {
     Column(
         modifier = Modifier

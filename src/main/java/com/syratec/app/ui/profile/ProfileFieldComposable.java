@@ -37,15 +37,15 @@ public final class ProfileFieldComposable implements Function2 {
       switch (kind) {
          case 0:
             ((Integer) object1).getClass();
-            ProfileNewScreenKt.ReadOnlyClickField(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), $composer, onClick, title, enabled);
+            ProfileNewScreenKt.ReadOnlyClickField(title, null, onClick, enabled, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 2);
             return Unit.INSTANCE;
          case 1:
             ((Integer) object1).intValue();
-            ProfileNewScreenKt.CounterButton(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), $composer, onClick, title, enabled);
+            ProfileNewScreenKt.CounterButton(title, onClick, enabled, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             return Unit.INSTANCE;
          default:
             ((Integer) object1).intValue();
-            ReadingFormScreenKt.ChipChoice(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), $composer, onClick, title, enabled);
+            ReadingFormScreenKt.ChipChoice(title, enabled, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             return Unit.INSTANCE;
       }
    }

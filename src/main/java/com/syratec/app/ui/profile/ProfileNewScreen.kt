@@ -82,7 +82,7 @@ import java.util.TimeZone
 fun ProfileNewScreen(
     onSaved: () -> Unit,
     onBack: () -> Unit,
-    model: ProfileFormViewModel = hiltViewModel(),
+    model: ProfileFormViewModel,
 ) {
     // The lifecycle-aware collection stops while the screen is below STARTED and resumes with the
     // latest state.
@@ -604,7 +604,7 @@ fun ChildrenCounter(count: Int, onChange: (Int) -> Unit, enabled: Boolean) {
 }
 
 @Composable
-private fun CounterButton(label: String, onClick: () -> Unit, enabled: Boolean) {
+internal fun CounterButton(label: String, onClick: () -> Unit, enabled: Boolean) {
     Box(
         modifier = Modifier
             .size(48.dp)
@@ -659,7 +659,7 @@ private fun ConfirmAccurateCheckbox(checked: Boolean, onCheckedChange: (Boolean)
 
 // ─── Limit-reached / upgrade card ───────────────────────────────────────────────
 @Composable
-private fun LimitReachedCard(canBuyExtra: Boolean) {
+internal fun LimitReachedCard(canBuyExtra: Boolean) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -45,18 +45,18 @@ public abstract class EnumSwitchMappings {
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = iArr;
-        // The second table covers DateField using case numbers 1 to 3.
-        int[] iArr2 = new int[DateField.values().length];
+        // The second table covers DatePickerTarget using case numbers 1 to 3.
+        int[] iArr2 = new int[DatePickerTarget.values().length];
         try {
-            iArr2[DateField.DAY.ordinal()] = 1;
+            iArr2[DatePickerTarget.DAY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr2[DateField.MUHURTA_START.ordinal()] = 2;
+            iArr2[DatePickerTarget.MUHURTA_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr2[DateField.MUHURTA_END.ordinal()] = 3;
+            iArr2[DatePickerTarget.MUHURTA_END.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$1 = iArr2;

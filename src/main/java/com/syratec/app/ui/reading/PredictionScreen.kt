@@ -101,7 +101,8 @@ fun PredictionScreen(
 }
 
 @Composable
-private fun PredictionContent(
+@JvmName("predictionContent")
+internal fun PredictionContent(
     response: PredictionResponse,
     onBack: () -> Unit,
 ) {
@@ -121,8 +122,15 @@ private fun PredictionContent(
     }
 }
 
+/** The screen's fixed heading; the compiled-form lambda of the prediction screen shows it. */
 @Composable
-private fun TopBar(response: PredictionResponse, onBack: () -> Unit) {
+fun PredictionHeader() {
+    Text("Your reading", style = MaterialTheme.typography.labelMedium.copy(color = AppColors.Accent))
+}
+
+@Composable
+@JvmName("topBar")
+internal fun TopBar(response: PredictionResponse, onBack: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -159,6 +167,7 @@ private fun TopBar(response: PredictionResponse, onBack: () -> Unit) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("dashaChips")
 internal fun DashaChips(activeDasha: Map<String, Any?>?) {
     // A null or empty dasha map draws nothing at all, not even the card header, so readings
     // without dasha data show no empty box.
@@ -212,7 +221,8 @@ internal fun DashaChips(activeDasha: Map<String, Any?>?) {
 }
 
 @Composable
-private fun DashaChip(label: String, value: String?) {
+@JvmName("dashaChip")
+internal fun DashaChip(label: String, value: String?) {
     // Blank planet strings are dropped here as well, since toString() on the map value can produce
     // an empty string that listOfNotNull above does not filter.
     if (value.isNullOrBlank()) return
@@ -306,7 +316,8 @@ private fun DisclaimerFooter() {
 }
 
 @Composable
-private fun ErrorPanel(
+@JvmName("errorPanel")
+internal fun ErrorPanel(
     message: String,
     onBack: () -> Unit,
     onRetry: () -> Unit,

@@ -5,30 +5,30 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.syratec.app.network.dto.DashboardResponse;
 
-import core.KotlinUnitValue;
-import functions.ActionFunction0;
-import functions.ComposableFunction2;
-import functions.OneArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for DashboardContent: it keeps every argument so Compose can re-run that call
  * alone when its scope is invalidated.
  */
-public final class DashboardContentLambda implements ComposableFunction2 {
+public final class DashboardContentLambda implements Function2 {
     public final DashboardResponse dashboard;
     public final boolean isLoading;
     public final String title;
     public final boolean isEnabled;
-    public final ActionFunction0 onConfirm;
-    public final ActionFunction0 onCancel;
-    public final OneArgCallback onSelect;
-    public final OneArgCallback onPageChange;
-    public final ActionFunction0 onShare;
-    public final ActionFunction0 onDelete;
-    public final ActionFunction0 onEdit;
-    public final ActionFunction0 onOpen;
-    public final ActionFunction0 onReset;
-    public final ActionFunction0 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function1 onSelect;
+    public final Function1 onPageChange;
+    public final Function0 onShare;
+    public final Function0 onDelete;
+    public final Function0 onEdit;
+    public final Function0 onOpen;
+    public final Function0 onReset;
+    public final Function0 onDismiss;
     /**
      * Bit flags describing which arguments changed, as passed to the first call; changedFlags2
      * covers the parameters that do not fit in the first int.
@@ -40,7 +40,7 @@ public final class DashboardContentLambda implements ComposableFunction2 {
      * Argument order must match DashboardContent exactly; swapping two callbacks of the same type
      * would compile and silently rewire buttons.
      */
-    public DashboardContentLambda(DashboardResponse dashboardResponse, boolean z, String str, boolean z2, ActionFunction0 actionFunction0, ActionFunction0 actionFunction02, OneArgCallback oneArgCallback, OneArgCallback oneArgCallback2, ActionFunction0 actionFunction03, ActionFunction0 actionFunction04, ActionFunction0 actionFunction05, ActionFunction0 actionFunction06, ActionFunction0 actionFunction07, ActionFunction0 actionFunction08, int i, int i2) {
+    public DashboardContentLambda(DashboardResponse dashboardResponse, boolean z, String str, boolean z2, Function0 actionFunction0, Function0 actionFunction02, Function1 oneArgCallback, Function1 oneArgCallback2, Function0 actionFunction03, Function0 actionFunction04, Function0 actionFunction05, Function0 actionFunction06, Function0 actionFunction07, Function0 actionFunction08, int i, int i2) {
         this.dashboard = dashboardResponse;
         this.isLoading = z;
         this.title = str;
@@ -66,6 +66,6 @@ public final class DashboardContentLambda implements ComposableFunction2 {
         // OR-ing in 1 forces the composable to run rather than skip, because a restart means its
         // scope was invalidated.
         DashboardScreenKt.DashboardContent(this.dashboard, this.isLoading, this.title, this.isEnabled, this.onConfirm, this.onCancel, this.onSelect, this.onPageChange, this.onShare, this.onDelete, this.onEdit, this.onOpen, this.onReset, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
-        return KotlinUnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package com.syratec.app.ui.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.KotlinUnitValue;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for CreditsChip, holding the int value and its original changed flags.
  */
-public final class IntContentLambda implements ComposableFunction2 {
+public final class IntContentLambda implements Function2 {
     public final int value;
     public final int changedFlags;
 
@@ -24,6 +24,6 @@ public final class IntContentLambda implements ComposableFunction2 {
         ((Number) p1).intValue();
         // Bit 1 forces re-execution on restart.
         DashboardScreenKt.CreditsChip(this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return KotlinUnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package com.syratec.app.ui.screens;
 
 import java.util.List;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a per-item content-type function to the index form lazy lists call; indexes must be
  * within items.
  */
-public final class ItemContentTypeLambda implements OneArgCallback {
-    final OneArgCallback contentType;
+public final class ItemContentTypeLambda implements Function1 {
+    final Function1 contentType;
     final List items;
 
-    public ItemContentTypeLambda(OneArgCallback contentType, List items) {
+    public ItemContentTypeLambda(Function1 contentType, List items) {
         this.contentType = contentType;
         this.items = items;
     }

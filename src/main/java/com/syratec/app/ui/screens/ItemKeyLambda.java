@@ -2,16 +2,16 @@ package com.syratec.app.ui.screens;
 
 import java.util.List;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a per-item key function to the index-based form; an index outside items throws.
  */
-public final class ItemKeyLambda implements OneArgCallback {
-    final OneArgCallback key;
+public final class ItemKeyLambda implements Function1 {
+    final Function1 key;
     final List items;
 
-    public ItemKeyLambda(OneArgCallback key, List items) {
+    public ItemKeyLambda(Function1 key, List items) {
         this.key = key;
         this.items = items;
     }

@@ -3,13 +3,13 @@ package com.syratec.app.ui.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.KotlinUnitValue;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for QuotaBar; the long holds the color value as passed to QuotaBar.
  */
-public final class LabeledTextContentLambda implements ComposableFunction2 {
+public final class LabeledTextContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final float lineSpacing;
@@ -35,6 +35,6 @@ public final class LabeledTextContentLambda implements ComposableFunction2 {
         // Only the first flag word goes through updateChangedFlags with the force bit; the second
         // is passed unchanged.
         DashboardScreenKt.QuotaBar(this.title, this.subtitle, this.lineSpacing, this.color, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
-        return KotlinUnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.syratec.app.ui.screens;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Returned from a DisposableEffect; removes the observer from the owner's lifecycle when the
@@ -10,15 +10,15 @@ import androidx.lifecycle.s_2;
  */
 public final class LifecycleObserverDisposer implements DisposableEffectResult {
     final LifecycleOwner lifecycleOwner;
-    final s_2 observer;
+    final LifecycleObserver observer;
 
-    public LifecycleObserverDisposer(LifecycleOwner lifecycleOwner, s_2 observer) {
+    public LifecycleObserverDisposer(LifecycleOwner lifecycleOwner, LifecycleObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }
 
     @Override
     public void dispose() {
-        lifecycleOwner.getLifecycle().c(observer);
+        lifecycleOwner.getLifecycle().removeObserver(observer);
     }
 }

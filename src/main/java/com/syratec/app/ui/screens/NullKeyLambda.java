@@ -1,11 +1,11 @@
 package com.syratec.app.ui.screens;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared key function that returns null for every item.
  */
-public final class NullKeyLambda implements OneArgCallback {
+public final class NullKeyLambda implements Function1<Object, Object> {
     public static final NullKeyLambda INSTANCE = new NullKeyLambda();
 
     @Override

@@ -2,19 +2,19 @@ package com.syratec.app.ui.screens;
 
 import com.syratec.app.network.dto.ProfileDto;
 
-import core.KotlinUnitValue;
-import functions.ActionFunction0;
-import functions.OneArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Edit handler bound to one profile; it is remembered per row and rebuilt when the callback or
  * profile changes.
  */
-public final class ProfileEditAction implements ActionFunction0 {
+public final class ProfileEditAction implements Function0 {
     final ProfileDto profile;
-    final OneArgCallback onEditProfile;
+    final Function1 onEditProfile;
 
-    public ProfileEditAction(OneArgCallback onEditProfile, ProfileDto profile) {
+    public ProfileEditAction(Function1 onEditProfile, ProfileDto profile) {
         this.onEditProfile = onEditProfile;
         this.profile = profile;
     }
@@ -22,6 +22,6 @@ public final class ProfileEditAction implements ActionFunction0 {
     @Override
     public Object invoke() {
         onEditProfile.invoke(profile);
-        return KotlinUnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

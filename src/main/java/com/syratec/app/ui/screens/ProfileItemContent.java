@@ -8,20 +8,20 @@ import com.syratec.app.network.dto.ProfileDto;
 
 import java.util.List;
 
-import core.KotlinUnitValue;
-import functions.ActionFunction0;
-import functions.ComposableFunction4;
-import functions.OneArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item body for a lazy list of ProfileDto; each index renders one ProfileRow.
  */
-public final class ProfileItemContent implements ComposableFunction4 {
+public final class ProfileItemContent implements Function4 {
     final List items;
-    final OneArgCallback onProfileSelected;
-    final OneArgCallback onEditProfile;
+    final Function1 onProfileSelected;
+    final Function1 onEditProfile;
 
-    public ProfileItemContent(List items, OneArgCallback onProfileSelected, OneArgCallback onEditProfile) {
+    public ProfileItemContent(List items, Function1 onProfileSelected, Function1 onEditProfile) {
         this.items = items;
         this.onProfileSelected = onProfileSelected;
         this.onEditProfile = onEditProfile;
@@ -66,7 +66,7 @@ public final class ProfileItemContent implements ComposableFunction4 {
                 obj = new ProfileSelectAction(onProfileSelected, profile);
                 composer2.updateRememberedValue(obj);
             }
-            ActionFunction0 actionFunction02 = (ActionFunction0) obj;
+            Function0 actionFunction02 = (Function0) obj;
 
             boolean z2 = composer2.changed(onEditProfile) | composer2.changed(profile);
             Object rememberedValue2 = composer2.rememberedValue();
@@ -75,7 +75,7 @@ public final class ProfileItemContent implements ComposableFunction4 {
                 obj2 = new ProfileEditAction(onEditProfile, profile);
                 composer2.updateRememberedValue(obj2);
             }
-            ActionFunction0 actionFunction0 = (ActionFunction0) obj2;
+            Function0 actionFunction0 = (Function0) obj2;
             DashboardScreenKt.ProfileRow(profile, actionFunction02, actionFunction0, composer2, 0);
             composer2.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
@@ -84,6 +84,6 @@ public final class ProfileItemContent implements ComposableFunction4 {
         } else {
             composer2.skipToGroupEnd();
         }
-        return KotlinUnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package com.syratec.app.ui.screens;
 
 import com.syratec.app.network.dto.ProfileDto;
 
-import core.KotlinUnitValue;
-import functions.ActionFunction0;
-import functions.OneArgCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler bound to one profile, so each row calls back with its own item rather than a
  * shared variable.
  */
-public final class ProfileSelectAction implements ActionFunction0 {
+public final class ProfileSelectAction implements Function0 {
     final ProfileDto profile;
-    final OneArgCallback onProfileSelected;
+    final Function1 onProfileSelected;
 
-    public ProfileSelectAction(OneArgCallback onProfileSelected, ProfileDto profile) {
+    public ProfileSelectAction(Function1 onProfileSelected, ProfileDto profile) {
         this.onProfileSelected = onProfileSelected;
         this.profile = profile;
     }
@@ -22,6 +22,6 @@ public final class ProfileSelectAction implements ActionFunction0 {
     @Override
     public Object invoke() {
         onProfileSelected.invoke(profile);
-        return KotlinUnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

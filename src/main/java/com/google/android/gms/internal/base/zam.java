@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.base;
 
-import androidx.collection.f0;
+import androidx.collection.LruCache;
 
 /**
  * Fixed-capacity cache; the base class receives a maximum size of 10.
  */
-public final class zam extends  f0 {
+public final class zam extends  LruCache<Object, Object> {
     public zam() {
         super(10);
     }
