@@ -39,6 +39,22 @@ import androidx.compose.ui.test.performTextClearance
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import android.app.NotificationManager
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.Robolectric
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import com.syratec.app.work.ReadingGenerationWorker
+import java.util.concurrent.Executors
+import kotlinx.coroutines.test.runTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -151,5 +167,30 @@ class ReadingJobsTest : AppUiTestBase() {
         }
         assertEquals("We lost track of this reading. It may still have been generated — check History, or your inbox for the PDF.", lost.state.value.errorMessage)
         assertEquals(false, lost.state.value.isDone)
+    }
+
+    @Test
+    fun aReadingHandedToTheBackgroundPostsTheReadyNotificationThatOpensIt() = runTest {
+        val profileId = signedInWithProfile("worker@example.com")
+        val readings = graph.readingRepositoryProvider.get() as ReadingRepository
+        val job = readings.createReading(profileId, CreateReadingRequest("day", targetDate = "2026-12-01")) as ReadingStarted
+        // WorkManager starts from the manifest's startup provider, as Android would run it (a fresh app per test).
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.syratec.app.androidx-startup")
+        // The generating screen's view model hands the job to WorkManager under the job's unique name.
+        GeneratingViewModel(SavedStateHandle(mapOf("jobId" to job.jobId)), readings, app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("kp_reading_job_${job.jobId}").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, queued.state)
+        // WorkManager's network constraint never comes true under Robolectric, so the worker runs here with its input.
+        val params = WorkerParameters(queued.id, workDataOf("jobId" to job.jobId), queued.tags, WorkerParameters.RuntimeExtras(), 0, 0,
+            Executors.newSingleThreadExecutor(), coroutineContext, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+            object : WorkerFactory() { override fun createWorker(c: Context, name: String, p: WorkerParameters) = null },
+            { _, _, _ -> CallbackToFutureAdapter.getFuture { it.set(null) } }, { _, _, _ -> CallbackToFutureAdapter.getFuture { it.set(null) } })
+        assertEquals(ListenableWorker.Result.success(), ReadingGenerationWorker(app, params).doWork())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your reading is ready", shadowOf(posted).contentTitle)
+        val done = readings.pollJobStatus(job.jobId) as DoneReading
+        assertEquals(done.predictionId, shadowOf(posted.contentIntent).savedIntent.getLongExtra("predictionId", 0))
     }
 }
