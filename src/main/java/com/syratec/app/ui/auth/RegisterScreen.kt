@@ -1,3 +1,5 @@
+@file:JvmName("AuthScreenKt")
+
 package com.syratec.app.ui.auth
 
 import androidx.compose.foundation.background
@@ -53,6 +55,7 @@ import app.theme.AppColors
  * the row and the box ignore taps.
  */
 @Composable
+@JvmName("ageGateCheckbox")
 fun AgeGateCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit, enabled: Boolean) {
     val borderColor = if (checked) AppColors.accent() else AppColors.outline()
     Row(

@@ -1,3 +1,5 @@
+@file:JvmName("BirthChartScreenKt")
+
 package com.syratec.app.ui.explore
 
 import androidx.compose.foundation.background
@@ -91,13 +93,13 @@ fun BirthChartScreen(
             // ── Input form ──────────────────────────────────────────────
             ExploreCard {
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                    FieldLabelLocal("Date of birth")
+                    FieldLabel("Date of birth")
                     TapField(state.birthDate.ifEmpty { "Tap to pick" }) { showBirthPicker = true }
 
-                    FieldLabelLocal("Time of birth")
+                    FieldLabel("Time of birth")
                     TapField(state.birthTime.ifEmpty { "Tap to pick" }) { showTimePicker = true }
 
-                    FieldLabelLocal("Place of birth")
+                    FieldLabel("Place of birth")
                     CityField(
                         query = state.cityQuery,
                         onQueryChange = model::setCityQuery,
@@ -201,7 +203,7 @@ fun BirthChartScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun BirthDatePickerSheet(dbDate: String, onDismiss: () -> Unit, onDateSelected: (String) -> Unit) {
+internal fun BirthDatePickerSheet(dbDate: String, onDismiss: () -> Unit, onDateSelected: (String) -> Unit) {
     // Only a strict yyyy-MM-dd string is parsed; anything else, or a parse failure, opens the
     // picker on the current date instead. Parsing in UTC matches the UTC-midnight millis the
     // Material3 date picker works in, so the preselected day does not shift by the device's
@@ -242,12 +244,12 @@ private fun BirthDatePickerSheet(dbDate: String, onDismiss: () -> Unit, onDateSe
 // ── Pieces ───────────────────────────────────────────────────────────────────
 
 @Composable
-private fun FieldLabelLocal(text: String) {
+internal fun FieldLabel(text: String) {
     Text(text, color = AppColors.TextMuted, modifier = Modifier.padding(top = 6.dp, bottom = 2.dp))
 }
 
 @Composable
-private fun TapField(value: String, onClick: () -> Unit) {
+internal fun TapField(value: String, onClick: () -> Unit) {
     // The muted colour depends on an exact match with this placeholder text, so the view model
     // must use the same literal for an unset field.
     val blank = value == "Tap to pick"
@@ -387,7 +389,7 @@ private fun CurrentDashaCard(dasha: CurrentDashaDto) {
 }
 
 @Composable
-private fun DashaRow(label: String, period: DashaPeriodDto?) {
+internal fun DashaRow(label: String, period: DashaPeriodDto?) {
     // A missing period, or one with a blank planet, renders nothing. If both are missing, the card
     // shows only its title.
     if (period == null || period.planet.isBlank()) return

@@ -97,6 +97,21 @@ fun ExploreLoading() {
     Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = AppColors.accent()) }
 }
 
+/** The spinner with a line saying what is loading. */
+@Composable
+fun ExploreLoading(text: String) {
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        ExploreLoading()
+        Text(text, style = MaterialTheme.typography.bodySmall.copy(color = AppColors.textMuted))
+    }
+}
+
+/** A small note under a tool's results. */
+@Composable
+fun ExploreFootnote(text: String) {
+    Text(text, style = MaterialTheme.typography.bodySmall.copy(color = AppColors.textMuted))
+}
+
 @Composable
 fun ExploreError(message: String, onRetry: () -> Unit) {
     ExploreCard {

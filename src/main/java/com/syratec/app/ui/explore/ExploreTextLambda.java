@@ -33,81 +33,79 @@ public final class ExploreTextLambda implements kotlin.jvm.functions.Function2 {
       case 0: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        // These targets take the composer and flags before the text, unlike the other restart
-        // lambdas, so the argument order must not be copied from them.
-        BirthChartScreenKt.FieldLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        BirthChartScreenKt.FieldLabel(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 1: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        ExploreComponentsKt.ExploreLoading($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        ExploreComponentsKt.ExploreLoading(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 2: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        ExploreComponentsKt.ExploreFootnote($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        ExploreComponentsKt.ExploreFootnote(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 3: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        ExploreComponentsKt.ExploreSectionTitle($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        ExploreComponentsKt.ExploreSectionTitle(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 4: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        ExploreHubScreenKt.AccountPerk($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        ExploreHubScreenKt.AccountPerk(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 5: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        ProfileNewScreenKt.FieldLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        ProfileNewScreenKt.FieldLabel(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 6: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        GeneratingScreenKt.ErrorPanel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        GeneratingScreenKt.ErrorPanel(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 7: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        PredictionScreenKt.markdownBody($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        PredictionScreenKt.markdownBody(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 8: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        ReadingFormScreenKt.SectionLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        ReadingFormScreenKt.SectionLabel(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 9: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        DashboardScreenKt.SectionHeader($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        DashboardScreenKt.SectionHeader(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 10: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        DashboardScreenKt.PlanBadge($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        DashboardScreenKt.PlanBadge(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       case 11: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        WelcomeScreenKt.ValueProp($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        WelcomeScreenKt.ValueProp(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
       default: {
         Composer $composer = (Composer) p0;
         ((Integer) p1).intValue();
-        SettingsScreenKt.SectionLabel($composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), text);
+        SettingsScreenKt.SectionLabel(text, $composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return kotlin.Unit.INSTANCE;
       }
     }

@@ -340,6 +340,7 @@ fun LockedField(label: String, value: String) {
 }
 
 @Composable
+@JvmName("confirmNewTimeCheckbox")
 fun ConfirmNewTimeCheckbox(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,

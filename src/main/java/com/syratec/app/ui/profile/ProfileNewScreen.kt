@@ -309,7 +309,7 @@ fun ReadOnlyClickField(value: String, placeholder: String = "Tap to pick", onCli
 // value (UTC midnight), falling back to now. Confirms with a "yyyy-MM-dd" string.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DatePickerSheet(
+internal fun DatePickerSheet(
     dateText: String,
     onDismiss: () -> Unit,
     onSelect: (String) -> Unit,
@@ -626,7 +626,7 @@ internal fun CounterButton(label: String, onClick: () -> Unit, enabled: Boolean)
 // ─── ConfirmAccurateCheckbox ────────────────────────────────────────────────────
 // Tapping anywhere on the row toggles the checkbox.
 @Composable
-private fun ConfirmAccurateCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit, enabled: Boolean) {
+internal fun ConfirmAccurateCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit, enabled: Boolean) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

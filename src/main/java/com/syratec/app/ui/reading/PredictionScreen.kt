@@ -241,6 +241,7 @@ internal fun DashaChip(label: String, value: String?) {
 }
 
 @Composable
+@JvmName("markdownBody")
 internal fun MarkdownBody(markdown: String) {
     val context = LocalContext.current
     // TextView colors are plain ARGB ints, captured once for the view factory.
