@@ -17,6 +17,7 @@ object BiometricAuth {
      * Keep this authenticator set the same as in authenticate. Otherwise this check could pass
      * while the prompt cannot be shown.
      */
+    @JvmStatic @JvmName("isAvailable")
     fun canAuthenticate(context: Context): Boolean {
         val mgr = BiometricManager.from(context)
         return mgr.canAuthenticate(

@@ -1,6 +1,6 @@
 package com.syratec.app.ui.auth;
 
-import androidx.compose.material3.m0_2;
+import com.syratec.app.ui.navigation.NavGraphKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -40,14 +40,14 @@ public final class AuthComposableLambda implements kotlin.jvm.functions.Function
                     // nothing is stored yet, so recompositions keep one click handler instance.
                     boolean invalid$iv$iv = $composer.changed(handleDismiss);
                     Object it$iv$iv = $composer.rememberedValue();
-                    if (invalid$iv$iv || it$iv$iv == Composer.Companion_2.getEmpty()) {
+                    if (invalid$iv$iv || it$iv$iv == Composer.Companion.getEmpty()) {
                         it$iv$iv = new DismissAction(handleDismiss, this.state, 0);
                         $composer.updateRememberedValue(it$iv$iv);
                     }
                     AuthFormLambdaHolder.INSTANCE.getClass();
                     // The final two ints are Compose's changed and default masks; 510 leaves every
                     // optional argument after the click handler at its default.
-                    m0_2.c((kotlin.jvm.functions.Function0) it$iv$iv, null, false, null, null, null, AuthFormLambdaHolder.getPasswordFieldLambda(), $composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv, null, false, null, null, null, AuthFormLambdaHolder.getPasswordFieldLambda(), $composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,14 +66,14 @@ public final class AuthComposableLambda implements kotlin.jvm.functions.Function
                     kotlin.jvm.functions.Function0 handleDismiss2 = this.onClick;
                     boolean invalid$iv$iv2 = $composer2.changed(handleDismiss2);
                     Object it$iv$iv2 = $composer2.rememberedValue();
-                    if (invalid$iv$iv2 || it$iv$iv2 == Composer.Companion_2.getEmpty()) {
+                    if (invalid$iv$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
                         // Kind 1 tells DismissAction to use its second branch, matching this
                         // top-bar case.
                         it$iv$iv2 = new DismissAction(handleDismiss2, this.state, 1);
                         $composer2.updateRememberedValue(it$iv$iv2);
                     }
                     ExploreScreenLambdas.INSTANCE.getClass();
-                    m0_2.c((kotlin.jvm.functions.Function0) it$iv$iv2, null, false, null, null, null, ExploreScreenLambdas.getEmptyStateLambda(), $composer2, 805306368, 510);
+                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv2, null, false, null, null, null, ExploreScreenLambdas.getEmptyStateLambda(), $composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

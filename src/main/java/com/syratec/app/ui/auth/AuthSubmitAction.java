@@ -10,8 +10,10 @@ import com.syratec.app.data.auth.BiometricAuth;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.e0;
-import kotlinx.coroutines.i0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two actions, chosen by kind: 0 starts biometric login, 1 submits registration.
@@ -30,7 +32,7 @@ public final class AuthSubmitAction implements Function0 {
      * Kind 0 constructor; the Object fields hold the activity, context, scope, provider name and
      * callback.
      */
-    public AuthSubmitAction(FragmentActivity fragmentActivity, Context context, e0 scope, String provider, Function0 onSuccess, MutableState nameState) {
+    public AuthSubmitAction(FragmentActivity fragmentActivity, Context context, CoroutineScope scope, String provider, Function0 onSuccess, MutableState nameState) {
         this.kind = 0;
         this.receiver = fragmentActivity;
         this.context = context;
@@ -47,16 +49,15 @@ public final class AuthSubmitAction implements Function0 {
                 {
                     FragmentActivity activity = (FragmentActivity) receiver;
                     Context appContext = (Context) this.context;
-                    e0 coroutineScope = (e0) this.scope;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     String providerName = (String) this.provider;
                     Function0 successCallback = (Function0) this.onSuccess;
                     // With no activity, or biometrics unavailable, the action silently does
                     // nothing and still returns Unit.
                     if (activity != null) {
                         if (BiometricAuth.isAvailable(appContext)) {
-                            // Launches BiometricLoginTask in the given scope; the 3 marks the two
-                            // null arguments as defaults.
-                            i0.q(coroutineScope, null, null, new BiometricLoginTask(activity, providerName, successCallback, nameState, null), 3);
+                            // Launches BiometricLoginTask in the given scope with the default context and start.
+                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BiometricLoginTask(activity, providerName, successCallback, nameState, null));
                         }
                     }
                     return Unit.INSTANCE;

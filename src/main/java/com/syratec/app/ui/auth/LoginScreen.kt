@@ -21,6 +21,7 @@ import androidx.compose.material.icons.outlined.Fingerprint
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -118,11 +119,12 @@ fun LoginScreen(
                 onGoogle = { model.signInWithGoogle(context as Activity, false) },
                 modifier = Modifier,
             )
+            OrDivider()
 
             TextField(email, onValueChange = { email = it; if (state.errorMessage != null) model.clearMessages() }, label = "Email", placeholder = "you@email.com", keyboardType = KeyboardType.Email, imeAction = ImeAction.Next, isError = visibleError != null, enabled = !state.isSubmitting)
             Spacer(modifier = Modifier.height(12.dp))
             TextField(password, onValueChange = { password = it; if (state.errorMessage != null) model.clearMessages() }, label = "Password", placeholder = "Your password", isPassword = true, imeAction = ImeAction.Done, isError = visibleError != null, enabled = !state.isSubmitting)
-            ErrorMessage(visibleError)
+            AuthErrorBanner(visibleError)
             Spacer(modifier = Modifier.height(20.dp))
             PrimaryButton(text = "Sign in", onClick = { model.login(email, password) }, enabled = !state.isSubmitting, isLoading = state.isSubmitting && state.socialProvider == null, loadingText = "Signing in\u2026")
             Spacer(modifier = Modifier.height(12.dp))
@@ -173,6 +175,20 @@ fun SocialAuthSection(
         Spacer(Modifier.height(18.dp))
     }
 }
+
+/** The line between the social buttons and the email form. */
+@Composable
+fun OrDivider() {
+    Row(Modifier.fillMaxWidth().padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        HorizontalDivider(Modifier.weight(1f), color = AppColors.outline())
+        Text("or", modifier = Modifier.padding(horizontal = 12.dp), style = MaterialTheme.typography.bodySmall.copy(color = AppColors.mutedText()))
+        HorizontalDivider(Modifier.weight(1f), color = AppColors.outline())
+    }
+}
+
+/** The form's error line; nothing while there is no error. */
+@Composable
+fun AuthErrorBanner(message: String? = null) = ErrorMessage(message)
 
 /** One provider's button; [selected] shows its spinner while that provider's sign-in runs. */
 @Composable

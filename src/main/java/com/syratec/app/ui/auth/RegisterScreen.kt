@@ -155,6 +155,7 @@ fun RegisterScreen(onSignedIn: () -> Unit, onGoToLogin: () -> Unit, onBack: () -
                 onGoogle = { model.signInWithGoogle(context as android.app.Activity, ageAccepted) },
                 modifier = Modifier,
             )
+            OrDivider()
 
             // Each field clears the shared error on every edit, and every field is marked as an
             // error together, because one error message covers the whole form. While a submit is

@@ -6,11 +6,10 @@ import com.syratec.app.ui.pricing.LegalFooter
 import com.syratec.app.ui.pricing.SectionDivider
 import com.syratec.app.ui.reading.StillGeneratingPanel
 import com.syratec.app.ui.reading.EmptyState
-import com.syratec.app.ui.reading.disclaimerFooter
-import com.syratec.app.ui.reading.centeredSpinner
+import com.syratec.app.ui.reading.DisclaimerFooter as disclaimerFooter
+import com.syratec.app.ui.reading.CenteredSpinner as centeredSpinner
 import com.syratec.app.ui.screens.LoadingShimmer
-import kotlin.jvm.internal.AuthErrorBanner
-import settings.DisclaimerNote
+import com.syratec.app.ui.settings.DisclaimerNote
 
 /** Re-runs one of the small stateless composables, picked by [id], when its recompose scope restarts. */
 class ScreenUpdateLambda(

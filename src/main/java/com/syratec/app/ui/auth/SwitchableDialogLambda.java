@@ -1,7 +1,7 @@
 package com.syratec.app.ui.auth;
 
-import androidx.compose.material3.h5_2;
-import androidx.compose.material3.m0_2;
+import com.syratec.app.ui.navigation.NavGraphKt;
+import com.syratec.app.ui.navigation.NavGraphKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -44,7 +44,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     }
                     // The mask 805306368 and default bits 510 tell the callee which parameters are
                     // passed and stable.
-                    m0_2.c(this.onDismiss, null, false, null, null, null, AuthFormLambdaHolder.getSocialAgeConfirmLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, AuthFormLambdaHolder.getSocialAgeConfirmLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -62,7 +62,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1954179913, changed, -1, "com.syratec.app.ui.auth.SocialAgeConfirmDialog.<anonymous> (LoginScreen.kt:460)");
                     }
-                    m0_2.c(this.onDismiss, null, false, null, null, null, AuthFormLambdaHolder.getSocialAgeDismissLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, AuthFormLambdaHolder.getSocialAgeDismissLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -78,7 +78,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1128376776, changed, -1, "com.syratec.app.ui.explore.BirthDatePickerSheet.<anonymous> (BirthChartScreen.kt:525)");
                     }
-                    m0_2.c(this.onDismiss, null, false, null, null, null, ExploreLambdas.getDatePickerButtonLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ExploreLambdas.getLambda876854005(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -96,7 +96,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     }
                     // Icon-button cases use a different callee and masks (1572864, 62) than the
                     // text-button ones.
-                    h5_2.a(this.onDismiss, null, false, null, null, ExploreLambdas.getClearIconLambda(), composer, 1572864, 62);
+                    NavGraphKt.compiledIconButton(this.onDismiss, null, false, null, null, ExploreLambdas.getLambda928785462(), composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -112,7 +112,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1871035231, changed, -1, "com.syratec.app.ui.profile.DatePickerSheet.<anonymous> (ProfileNewScreen.kt:607)");
                     }
-                    m0_2.c(this.onDismiss, null, false, null, null, null, ProfileComposableSingletons.getContextMenuItemLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ProfileComposableSingletons.getContextMenuItemLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -128,7 +128,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1425492362, changed, -1, "com.syratec.app.ui.profile.CityAutocomplete.<anonymous>.<anonymous> (ProfileNewScreen.kt:515)");
                     }
-                    h5_2.a(this.onDismiss, null, false, null, null, ProfileComposableSingletons.getEmptyStateLambda(), composer, 1572864, 62);
+                    NavGraphKt.compiledIconButton(this.onDismiss, null, false, null, null, ProfileComposableSingletons.getEmptyStateLambda(), composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -144,7 +144,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(168481564, changed, -1, "com.syratec.app.ui.profile.TimePickerSheet.<anonymous> (ProfileNewScreen.kt:631)");
                     }
-                    m0_2.c(this.onDismiss, null, false, null, null, null, ProfileComposableSingletons.getActionMenuItemLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ProfileComposableSingletons.getActionMenuItemLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -160,7 +160,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1205406080, changed, -1, "com.syratec.app.ui.reading.RefinedQuestionDialog.<anonymous> (ReadingFormScreen.kt:376)");
                     }
-                    m0_2.c(this.onDismiss, null, false, null, null, null, ReadingSingletonsD.getMonthLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingSingletonsD.getLambda$1567223069$app_debug(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -178,7 +178,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(940758590, changed, -1, "com.syratec.app.ui.reading.RefinedQuestionDialog.<anonymous> (ReadingFormScreen.kt:381)");
                     }
-                    m0_2.c(this.onDismiss, null, false, null, null, null, ReadingSingletonsD.getYearLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingSingletonsD.getLambda$1831870559$app_debug(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,7 +1,6 @@
 package com.syratec.app.ui.explore;
 
-import androidx.compose.material3.o4_2;
-import androidx.compose.material3.p4_2;
+import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -14,9 +13,9 @@ import com.syratec.app.ui.profile.ProfileComposableSingletons;
 public final class DatePickerSheetLambda implements kotlin.jvm.functions.Function2 {
   // selects which date picker sheet this button belongs to
   public final int kind;
-  public final o4_2 pickerState;
+  public final DatePickerState pickerState;
   public final kotlin.jvm.functions.Function1 onDismiss;
-  public DatePickerSheetLambda(p4_2 pickerState, kotlin.jvm.functions.Function1 onDismiss, int k) {
+  public DatePickerSheetLambda(DatePickerState pickerState, kotlin.jvm.functions.Function1 onDismiss, int k) {
     kind = k;
     this.pickerState = pickerState;
     this.onDismiss = onDismiss;
@@ -38,7 +37,7 @@ public final class DatePickerSheetLambda implements kotlin.jvm.functions.Functio
           // changes.
           boolean invalid$iv$iv$iv = invalid$iv$iv | $composer.changed(onDismiss);
           Object it$iv$iv$iv = $composer.rememberedValue();
-          if (invalid$iv$iv$iv || it$iv$iv$iv == Composer.Companion_2.getEmpty()) {
+          if (invalid$iv$iv$iv || it$iv$iv$iv == Composer.Companion.getEmpty()) {
             // The kind passed on, 0 here and 1 below, picks DateSelectedCallback's branch to match
             // this sheet.
             it$iv$iv$iv = new DateSelectedCallback(pickerState, onDismiss, 0);
@@ -47,7 +46,7 @@ public final class DatePickerSheetLambda implements kotlin.jvm.functions.Functio
           ExploreLambdas.INSTANCE.getClass();
           // The mask 510 keeps the button's optional parameters at their defaults, and the label
           // comes from a shared singleton lambda.
-          androidx.compose.material3.m0_2.c((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ExploreLambdas.getLambda450299507(), $composer, 805306368, 510);
+          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ExploreLambdas.getLambda450299507(), $composer, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
@@ -66,12 +65,12 @@ public final class DatePickerSheetLambda implements kotlin.jvm.functions.Functio
           boolean invalid$iv$iv = $composer.changed(pickerState);
           boolean invalid$iv$iv$iv = invalid$iv$iv | $composer.changed(onDismiss);
           Object it$iv$iv$iv = $composer.rememberedValue();
-          if (invalid$iv$iv$iv || it$iv$iv$iv == Composer.Companion_2.getEmpty()) {
+          if (invalid$iv$iv$iv || it$iv$iv$iv == Composer.Companion.getEmpty()) {
             it$iv$iv$iv = new DateSelectedCallback(pickerState, onDismiss, 1);
             $composer.updateRememberedValue(it$iv$iv$iv);
           }
           ProfileComposableSingletons.INSTANCE.getClass();
-          androidx.compose.material3.m0_2.c((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ProfileComposableSingletons.getContextMenuLambda(), $composer, 805306368, 510);
+          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ProfileComposableSingletons.getContextMenuLambda(), $composer, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

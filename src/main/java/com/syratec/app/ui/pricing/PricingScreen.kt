@@ -28,6 +28,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -257,6 +258,10 @@ fun ErrorPanel(message: String, onBack: () -> Unit) {
     OutlinedButton(text = "Back to dashboard", onClick = onBack)
   }
 }
+
+/** A divider with no title. */
+@Composable
+fun SectionDivider() = HorizontalDivider(color = AppColors.border.copy(alpha = 0.5f))
 
 @Composable
 fun SectionDivider(title: String) {

@@ -49,12 +49,7 @@ fun HistoryScreen(
             state.isLoading && state.items.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = AppColors.accent())
             }
-            state.items.isEmpty() -> Text(
-                state.error ?: "No readings yet.",
-                modifier = Modifier.fillMaxWidth().padding(24.dp),
-                color = AppColors.mutedText(),
-                textAlign = TextAlign.Center,
-            )
+            state.items.isEmpty() -> EmptyState(state.error ?: "No readings yet.")
             else -> LazyColumn(contentPadding = PaddingValues(16.dp)) {
                 items(state.items, key = { it.id }) { item ->
                     PredictionHistoryItem(item, PredictionSelectAction(onOpenPrediction, item) as () -> Unit)
@@ -68,3 +63,12 @@ fun HistoryScreen(
         }
     }
 }
+
+/** An empty history: [message] says why. */
+@Composable
+fun EmptyState(message: String = "No readings yet.") = Text(
+    message,
+    modifier = Modifier.fillMaxWidth().padding(24.dp),
+    color = AppColors.mutedText(),
+    textAlign = TextAlign.Center,
+)

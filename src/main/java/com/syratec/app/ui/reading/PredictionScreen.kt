@@ -284,7 +284,7 @@ internal fun MarkdownBody(markdown: String) {
 }
 
 @Composable
-private fun DisclaimerFooter() {
+internal fun DisclaimerFooter() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -349,7 +349,7 @@ internal fun ErrorPanel(
 }
 
 @Composable
-private fun CenteredSpinner() {
+internal fun CenteredSpinner() {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center,
