@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
+import app.ui.form.FormComponents
 
 /** A free tool's page: back arrow, title, its caption, then the tool's cards, scrolling. */
 @Composable
@@ -113,7 +114,11 @@ fun ExploreFootnote(text: String) {
 }
 
 @Composable
-fun ExploreError(message: String, onRetry: () -> Unit) {
+fun ExploreError(message: String, onRetry: () -> Unit) = ExploreErrorState(message, onRetry)
+
+/** A tool's retryable error: the message and Try again. */
+@Composable
+fun ExploreErrorState(message: String, onRetry: () -> Unit) {
     ExploreCard {
         Text(message, color = AppColors.error())
         TextButton(onClick = onRetry) { Text("Try again", color = AppColors.accent()) }
@@ -177,7 +182,7 @@ fun ExploreContent(model: HoraryViewModel, onCreateAccount: () -> Unit, state: H
     }
     if (state.isLoading) ExploreLoading()
     state.errorMessage?.let { message ->
-        if (state.errorRetryable) ExploreError(message, model::retry) else Text(message, color = AppColors.error())
+        if (state.errorRetryable) ExploreErrorState(message, model::retry) else Text(message, color = AppColors.error())
     }
     state.division?.let { d ->
         ExploreCard {
@@ -205,5 +210,23 @@ fun ExploreContent(model: HoraryViewModel, onCreateAccount: () -> Unit, state: H
     }
     if (state.hasDivision) {
         TextButton(onClick = onCreateAccount, modifier = Modifier.fillMaxWidth()) { Text("Create free account to ask about your own chart", color = AppColors.accent()) }
+    }
+}
+
+/**
+ * What an account adds, under a tool's result: [headline], [body], the [cta] button
+ * ([onCta]) and, when given, "I already have an account" ([onHaveAccount]).
+ */
+@Composable
+fun ExploreUpsell(headline: String, body: String, cta: String, onCta: () -> Unit, onHaveAccount: (() -> Unit)? = null) {
+    ExploreCard {
+        Text(text = headline, style = MaterialTheme.typography.titleMedium.copy(color = AppColors.Accent))
+        Text(text = body, style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.TextBody))
+        Spacer(Modifier.height(2.dp))
+        FormComponents.PrimaryButton(text = cta, onClick = onCta)
+        if (onHaveAccount != null) {
+            FormComponents.OutlinedButton(text = "I already have an account", onClick = onHaveAccount)
+        }
+        Text(text = "For guidance and entertainment. Not medical, financial, or legal advice.", style = MaterialTheme.typography.bodySmall.copy(color = AppColors.TextMuted))
     }
 }
