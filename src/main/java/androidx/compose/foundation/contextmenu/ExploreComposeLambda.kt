@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -40,6 +41,7 @@ import com.syratec.app.ui.explore.FieldLabel
 import com.syratec.app.ui.explore.SetFlagIfNotLoadedAction
 import com.syratec.app.ui.explore.SetTimezoneReference
 import com.syratec.app.ui.explore.SubmitReference
+import com.syratec.app.ui.navigation.composeWith
 import com.syratec.app.ui.explore.TapField
 import app.ui.form.FormComponents
 import com.syratec.app.ui.profile.formatBirthDate
@@ -82,17 +84,6 @@ class ExploreComposeLambda private constructor(
   ) : this(kind = 3, callback = onRulingPlanets, first = onHorary, second = onBirthChart, third = onCreateAccount, fourth = onHaveAccount)
 
   /**
-   * Kind 0 forwards all four slots and the callback unchanged to m_2.a.
-   */
-  constructor(
-    content: Function2<Any?, Any?, Any?>,
-    menu: m_2,
-    modifier: Modifier,
-    block: Function3<Any?, Any?, Any?, Any?>,
-    callback: () -> Unit,
-  ) : this(kind = 0, callback = callback, first = content, second = menu, third = modifier, fourth = block)
-
-  /**
    * Kind 2 is the upsell block. A null onHaveAccount hides the secondary button.
    */
   constructor(
@@ -103,22 +94,19 @@ class ExploreComposeLambda private constructor(
     onHaveAccount: (() -> Unit)?,
   ) : this(kind = 2, callback = onCta, first = headline, second = body, third = cta, fourth = onHaveAccount)
 
-  @Suppress("UNCHECKED_CAST")
+  /** The compiled-form call: [p1] is the receiver scope, [p2] the composer. */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    composeWith(p2 as Composer) { content(p1) }
+    return Unit
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  @Composable
+  private fun content(p1: Any?): Any? {
     // The dispatch depends on kind, so each constructor must store its values in the slots its
     // branch casts back. A mismatch only shows up here, as a ClassCastException on the first
     // invoke.
     when (kind) {
-      0 -> {
-        val content = first as Function2<Any?, Any?, Any?>
-        val menu = second as m_2
-        val modifier = third as Modifier
-        val block = fourth as Function3<Any?, Any?, Any?, Any?>
-        // The three call arguments must be a g, the active Composer and an Int, in that order.
-        // Kind 0 is the only branch that returns a value other than Unit.
-        return m_2.a(content, menu, modifier, block, callback, p1 as g, p2 as Composer, p3 as Int)
-      }
-
       1 -> {
         val state = first as State<BirthChartUiState>
         val vm = second as BirthChartViewModel
@@ -131,12 +119,12 @@ class ExploreComposeLambda private constructor(
         // The state object is the remember key, so the action is rebuilt only when a different
         // state is passed in. The trailing 0 and 1 tell the two actions apart and must stay
         // distinct.
-        TapField(s, remember(state) { SetFlagIfNotLoadedAction(state, showDatePicker, 0) })
+        TapField(s, remember(state) { SetFlagIfNotLoadedAction(state, showDatePicker, 0) } as () -> Unit)
         FieldLabel("Birth time (24h, exact to the minute)")
         var timeText = "Tap to pick"
         val birthTime = state.value.birthTime
         if (!birthTime.isBlank()) timeText = birthTime
-        TapField(timeText, remember(state) { SetFlagIfNotLoadedAction(state, showTimePicker, 1) })
+        TapField(timeText, remember(state) { SetFlagIfNotLoadedAction(state, showTimePicker, 1) } as () -> Unit)
         FieldLabel("Birth city")
         val query = state.value.cityQuery
         val onQueryChange = remember(vm) { BirthChartCityQueryRef(vm) }
@@ -151,10 +139,10 @@ class ExploreComposeLambda private constructor(
         FieldLabel("Timezone at birth (UTC offset)")
         val tz = state.value.timezone
         val onTimezoneChange = remember(vm) { SetTimezoneReference(vm) }
-        FormComponents.TextField(value = tz, onChange = onTimezoneChange, label = "Timezone", placeholder = "e.g. 5.5", keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done, enabled = !state.value.isLoading)
+        FormComponents.TextField(value = tz, onValueChange = onTimezoneChange, label = "Timezone", placeholder = "e.g. 5.5", keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done, enabled = !state.value.isLoading)
         // This warning appears only when the offset was not inferred for the chosen city. The
         // field may then still hold a value the user never checked.
-        if (state.value.isTimezoneGuessed) {
+        if (state.value.timezoneGuessed) {
           Text(text = "We couldn't infer the offset for this city \u2014 please check it. A wrong offset moves the ascendant and every cusp sub lord.", modifier = Modifier.padding(top = 6.dp), style = MaterialTheme.typography.labelMedium.copy(color = AppColors.Accent))
         }
         Spacer(Modifier.height(4.dp))
@@ -164,7 +152,7 @@ class ExploreComposeLambda private constructor(
         val onSubmit = remember(vm) { SubmitReference(vm) }
         FormComponents.PrimaryButton(text = string, onClick = onSubmit, isLoading = state.value.isLoading, loadingText = "Casting the chart\u2026")
         if (state.value.errorMessage != null) {
-          if (state.value.isErrorRetryable) {
+          if (state.value.errorRetryable) {
             // The message is read again from state.value. The elvis operator gives a non-null
             // String for ExploreErrorState.
             val message = state.value.errorMessage ?: ""
@@ -239,7 +227,7 @@ class ExploreComposeLambda private constructor(
         ExploreToolRow(title = "KP Horary (Prashna) 1-249", detail = "Give a number 1 to 249 and see its sign, star lord, sub lord and degree span.", onClick = onHorary)
         ExploreToolRow(title = "Free KP Birth Chart", detail = "Sidereal positions with sign, star and sub lords for all nine planets.", onClick = onBirthChart)
         Spacer(Modifier.height(8.dp))
-        ExploreCard(content = ExploreLambdas2.exploreLambda)
+        ExploreCard(content = ExploreLambdas2.getExploreLambda() as @Composable ColumnScope.() -> Unit)
         ExploreUpsell(headline = "Ready when you are", body = "Keep using the tools above as long as you like. Create an account only when you want a reading interpreted and dated.", cta = "Create free account", onCta = onCreateAccount, onHaveAccount = onHaveAccount)
         val privacyContext = LocalContext.current
         Spacer(Modifier.height(4.dp))

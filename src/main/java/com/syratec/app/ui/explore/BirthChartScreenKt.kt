@@ -128,33 +128,8 @@ fun BirthChartScreen(
         } else {
             // ── Results ─────────────────────────────────────────────────
             val chart = state.chart!!
-            ExploreCard {
-                ExploreSectionTitle("Planets")
-                for (key in PLANET_ORDER) {
-                    // A planet counts as retrograde only when the flag is exactly true; null shows
-                    // no "(R)".
-                    val pp = chart.planets[key] ?: continue
-                    PointRow(
-                        title = key + if (pp.retrograde == true) "  (R)" else "",
-                        formatted = pp.formatted,
-                        house = pp.house?.let { "House ${it.toInt()}" },
-                        point = pp,
-                    )
-                }
-            }
-            ExploreCard {
-                ExploreSectionTitle("House cusps · Placidus")
-                for (h in 1..12) {
-                    // Cusps are keyed by their number as a string, "1" through "12"; a missing
-                    // cusp leaves a gap rather than failing.
-                    val pp = chart.houses[h.toString()] ?: continue
-                    PointRow(CUSP_LABELS[h] ?: h.toString(), pp.formatted, null, pp)
-                }
-                Text(
-                    "The cuspal sub lord is the deciding factor in KP — it is what a full reading judges each event against.",
-                    color = AppColors.TextMuted,
-                )
-            }
+            ExploreCard { ExploreSnapshotCard(chart) }
+            ExploreCard { ExploreHouseCards(chart) }
 
             // The whole dasha card is omitted when either the dasha system or its current dasha is
             // null.
@@ -273,7 +248,7 @@ internal fun TapField(value: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun CityField(
+internal fun CityField(
     query: String,
     onQueryChange: (String) -> Unit,
     options: List<GeocodeResultDto>,
@@ -380,7 +355,7 @@ private fun CityField(
 // ── Result rendering ─────────────────────────────────────────────────────────
 
 @Composable
-private fun CurrentDashaCard(dasha: CurrentDashaDto) {
+internal fun CurrentDashaCard(dasha: CurrentDashaDto) {
     ExploreCard {
         ExploreSectionTitle("Current dasha")
         DashaRow("Mahadasha", dasha.maha)
@@ -434,4 +409,44 @@ private fun PointRow(title: String, formatted: String, house: String?, point: Kp
         // The divider is drawn under every row, including the last in a card.
         Box(Modifier.fillMaxWidth().height(1.dp).background(AppColors.Border))
     }
+}
+
+/** The planets of a chart: sign, star and sub lord of each, with its house. */
+@Composable
+internal fun ExploreSnapshotCard(chart: BirthChartResponseDto) {
+    ExploreSectionTitle("Planets")
+    for (key in PLANET_ORDER) {
+        // A planet counts as retrograde only when the flag is exactly true; null shows
+        // no "(R)".
+        val pp = chart.planets[key] ?: continue
+        PointRow(
+            title = key + if (pp.retrograde == true) "  (R)" else "",
+            formatted = pp.formatted,
+            house = pp.house?.let { "House ${it.toInt()}" },
+            point = pp,
+        )
+    }
+}
+
+/** The twelve house cusps of a chart, and why the cuspal sub lord matters. */
+@Composable
+internal fun ExploreHouseCards(chart: BirthChartResponseDto) {
+    ExploreSectionTitle("House cusps · Placidus")
+    for (h in 1..12) {
+        // Cusps are keyed by their number as a string, "1" through "12"; a missing
+        // cusp leaves a gap rather than failing.
+        val pp = chart.houses[h.toString()] ?: continue
+        PointRow(CUSP_LABELS[h] ?: h.toString(), pp.formatted, null, pp)
+    }
+    Text(
+        "The cuspal sub lord is the deciding factor in KP — it is what a full reading judges each event against.",
+        color = AppColors.TextMuted,
+    )
+}
+
+/** The ascendant's sign, star and sub lord. */
+@Composable
+internal fun AscendantCard(ascendant: KpPointDto) {
+    ExploreSectionTitle("Ascendant")
+    PointRow("Ascendant", ascendant.formatted, null, ascendant)
 }

@@ -1,6 +1,7 @@
 package com.syratec.app.ui.explore
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,6 +31,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,7 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
-import app.ui.form.FormComponents
+import androidx.compose.foundation.contextmenu.ExploreComposeLambda
 
 /** A free tool's page: back arrow, title, its caption, then the tool's cards, scrolling. */
 @Composable
@@ -63,9 +65,11 @@ fun ExploreToolScaffold(title: String, onBack: () -> Unit, subtitle: String, con
     ExploreScaffold(title, onBack, subtitle, content)
 
 @Composable
-fun ExploreCard(content: @Composable ColumnScope.() -> Unit) {
+fun ExploreCard(highlight: Boolean = false, content: @Composable ColumnScope.() -> Unit) {
+    // A highlighted card (the ascendant) carries an accent border.
     Column(
-        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(AppColors.surface()).padding(16.dp),
+        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(AppColors.surface())
+            .then(if (highlight) Modifier.border(1.dp, AppColors.accent(), RoundedCornerShape(14.dp)) else Modifier).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         content = content,
     )
@@ -135,9 +139,9 @@ fun ExploreHubContent(
     onSignIn: () -> Unit,
 ) {
     val context = LocalContext.current
-    ToolRow("Ruling Planets Now", "The lords governing this moment.", onOpenRulingPlanets)
-    ToolRow("KP Horary · Prashna", "Cast a number from 1 to 249.", onOpenHorary)
-    ToolRow("Free KP Birth Chart", "Sign, star and sub lord of every planet and cusp.", onOpenBirthChart)
+    ExploreToolRow("Ruling Planets Now", "The lords governing this moment.", onOpenRulingPlanets)
+    ExploreToolRow("KP Horary · Prashna", "Cast a number from 1 to 249.", onOpenHorary)
+    ExploreToolRow("Free KP Birth Chart", "Sign, star and sub lord of every planet and cusp.", onOpenBirthChart)
     ExploreCard {
         ExploreSectionTitle("What a free account adds")
         AccountPerk("Saved birth profiles")
@@ -154,10 +158,10 @@ fun ExploreHubContent(
 }
 
 @Composable
-private fun ToolRow(title: String, caption: String, onClick: () -> Unit) {
+fun ExploreToolRow(title: String, detail: String, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(AppColors.surface()).clickable(onClick = onClick).padding(16.dp)) {
         Text(title, style = MaterialTheme.typography.titleMedium.copy(color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold))
-        Text(caption, style = MaterialTheme.typography.bodySmall.copy(color = AppColors.mutedText()))
+        Text(detail, style = MaterialTheme.typography.bodySmall.copy(color = AppColors.mutedText()))
     }
 }
 
@@ -215,18 +219,10 @@ fun ExploreContent(model: HoraryViewModel, onCreateAccount: () -> Unit, state: H
 
 /**
  * What an account adds, under a tool's result: [headline], [body], the [cta] button
- * ([onCta]) and, when given, "I already have an account" ([onHaveAccount]).
+ * ([onCta]) and, when given, "I already have an account" ([onHaveAccount]). The card's body is
+ * [ExploreComposeLambda]'s kind 2.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun ExploreUpsell(headline: String, body: String, cta: String, onCta: () -> Unit, onHaveAccount: (() -> Unit)? = null) {
-    ExploreCard {
-        Text(text = headline, style = MaterialTheme.typography.titleMedium.copy(color = AppColors.Accent))
-        Text(text = body, style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.TextBody))
-        Spacer(Modifier.height(2.dp))
-        FormComponents.PrimaryButton(text = cta, onClick = onCta)
-        if (onHaveAccount != null) {
-            FormComponents.OutlinedButton(text = "I already have an account", onClick = onHaveAccount)
-        }
-        Text(text = "For guidance and entertainment. Not medical, financial, or legal advice.", style = MaterialTheme.typography.bodySmall.copy(color = AppColors.TextMuted))
-    }
-}
+fun ExploreUpsell(headline: String, body: String, cta: String, onCta: () -> Unit, onHaveAccount: (() -> Unit)? = null) =
+    ExploreCard(content = remember(headline, body, cta, onCta, onHaveAccount) { ExploreComposeLambda(headline, body, cta, onCta, onHaveAccount) } as @Composable ColumnScope.() -> Unit)
