@@ -21,14 +21,14 @@ public final class BirthChartLayoutLambda implements kotlin.jvm.functions.Functi
   public Object invoke(Object p0, Object p1, Object p2) {
     switch (kind) {
       case 0: {
-        androidx.compose.foundation.layout.s_2 $this$item = (androidx.compose.foundation.layout.s_2) p0;
+        androidx.compose.foundation.layout.ColumnScope $this$item = (androidx.compose.foundation.layout.ColumnScope) p0;
         Composer $composer = (Composer) p1;
         int $changed = (Integer) p2;
         // The section function's result is returned directly as this lambda's result.
         return BirthChartScreenKt.HouseCuspsSection(dto, $this$item, $composer, $changed);
       }
       default: {
-        androidx.compose.foundation.layout.s_2 $this$item = (androidx.compose.foundation.layout.s_2) p0;
+        androidx.compose.foundation.layout.ColumnScope $this$item = (androidx.compose.foundation.layout.ColumnScope) p0;
         Composer $composer = (Composer) p1;
         int $changed = (Integer) p2;
         return BirthChartScreenKt.PlanetsSection(dto, $this$item, $composer, $changed);

@@ -50,6 +50,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.syratec.app.network.dto.BirthChartResponseDto
+import com.syratec.app.ui.navigation.composeWith
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.ColumnScope
 import com.syratec.app.network.dto.CurrentDashaDto
 import com.syratec.app.network.dto.DashaPeriodDto
 import com.syratec.app.network.dto.GeocodeResultDto
@@ -443,6 +446,16 @@ internal fun ExploreHouseCards(chart: BirthChartResponseDto) {
         color = AppColors.TextMuted,
     )
 }
+
+/** The cusps card's content in compiled form ([BirthChartLayoutLambda] kind 0). */
+@Suppress("UNUSED_PARAMETER")
+internal fun HouseCuspsSection(chart: BirthChartResponseDto, scope: ColumnScope, composer: Composer, changed: Int): Unit? =
+    composeWith(composer) { ExploreHouseCards(chart) }
+
+/** The planets card's content in compiled form ([BirthChartLayoutLambda] kind 1). */
+@Suppress("UNUSED_PARAMETER")
+internal fun PlanetsSection(chart: BirthChartResponseDto, scope: ColumnScope, composer: Composer, changed: Int): Unit? =
+    composeWith(composer) { ExploreSnapshotCard(chart) }
 
 /** The ascendant's sign, star and sub lord. */
 @Composable
