@@ -1,17 +1,9 @@
 package com.syratec.app.ui.explore
 
-import androidx.compose.foundation.text.HandleState
-import androidx.compose.foundation.text.o1_2
-import androidx.compose.foundation.text.p0_2
-import androidx.compose.foundation.text.selection.x1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Density
 import com.syratec.app.network.dto.GeocodeResultDto
 import com.syratec.app.ui.profile.CityAutocomplete
+import com.syratec.app.ui.navigation.composeWith
 
 /**
  * One composable lambda serves three shapes chosen by kind; the fields are reused positionally, so
@@ -29,33 +21,6 @@ class ExploreInputLambda private constructor(
     private val density: Any?,
     private val changedBits: Int,
 ) : Function2<Composer, Int, Unit> {
-
-    /**
-     * Always builds kind 2, the text field layout branch; offsetMapping is kept in extra and
-     * density in density.
-     */
-    constructor(
-        manager: x1_2,
-        state: o1_2,
-        enabled: Boolean,
-        readOnly: Boolean,
-        onValueChange: Function1<*, *>,
-        value: TextFieldValue,
-        offsetMapping: OffsetMapping,
-        density: Density,
-        changedBits: Int,
-    ) : this(
-        2,
-        manager,
-        state,
-        enabled,
-        readOnly,
-        onValueChange,
-        value,
-        offsetMapping,
-        density,
-        changedBits,
-    )
 
     /**
      * The argument order differs from storage: onSelect goes to secondArg, onQueryChange to
@@ -88,9 +53,9 @@ class ExploreInputLambda private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        // Kind 0 and 1 share one argument layout and differ only in the composable they call; any
-        // other kind takes the text field branch.
-        when (kind) {
+        // Kind 0 and 1 share one argument layout and differ only in the composable they call. (The
+        // text field layout kind of the library's BasicTextField is left to the library.)
+        composeWith(composer) { when (kind) {
             0 -> {
                 CityField(
                     firstArg as String,
@@ -115,37 +80,6 @@ class ExploreInputLambda private constructor(
                     readOnly,
                 )
             }
-            else -> {
-                val manager = firstArg as x1_2
-                val state = secondArg as o1_2
-
-                // The measure policy receives changedBits captured at construction, not the
-                // changed value passed to invoke.
-                Layout(
-                    modifier = Modifier,
-                    measurePolicy = androidx.compose.foundation.text.f0(
-                        state,
-                        onValueChange,
-                        value as TextFieldValue,
-                        extra as OffsetMapping,
-                        density as Density,
-                        changedBits,
-                    ),
-                )
-
-                // Handles are shown only while one is active on an attached layout of an enabled field.
-                val showHandles = state.f() != HandleState.None &&
-                    state.l() != null &&
-                    state.l()!!.isAttached &&
-                    enabled
-                p0_2.c(manager, showHandles, composer, 0)
-
-                // The cursor handle is drawn only for the Cursor state on an editable, enabled
-                // field; selection handles above still show when readOnly.
-                if (state.f() == HandleState.Cursor && !readOnly && enabled) {
-                    p0_2.d(manager, composer, 0)
-                }
-            }
-        }
+        } }
     }
 }

@@ -428,7 +428,7 @@ internal fun FieldLabel(text: String) {
 // City search field; below it either the selected city's coordinates or the list
 // of suggestions.
 @Composable
-private fun CityAutocomplete(
+internal fun CityAutocomplete(
     query: String,
     onQueryChange: (String) -> Unit,
     suggestions: List<GeocodeResultDto>,
