@@ -2,24 +2,15 @@
 
 package androidx.compose.foundation
 
-import androidx.compose.animation.core.AnimationLambda
-import androidx.compose.foundation.contextmenu.LambdaAdapter
 import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.layout.LayoutLambda
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.text.TextFieldSize
-import androidx.compose.foundation.text.input.internal.TextInputNode
-import androidx.compose.foundation.text.selection.MagnifierSizeCallback
-import androidx.compose.foundation.text.selection.SelectionCallback
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.composer.gapbuffer.OutlinedCalls
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.traceEventEnd
@@ -44,21 +35,16 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.syratec.app.network.dto.CurrentDashaDto
+import com.syratec.app.network.dto.DashaPeriodDto
 import com.syratec.app.network.dto.DashboardResponse
 import com.syratec.app.network.dto.HoraryDivisionDto
 import com.syratec.app.network.dto.HoraryRulingPlanetsDto
 import com.syratec.app.network.dto.KpPointDto
-import com.syratec.app.ui.explore.DashaRow
-import com.syratec.app.ui.explore.ExploreContentLambda
-import com.syratec.app.ui.explore.ExploreSectionTitle
-import com.syratec.app.ui.explore.KpValueRow
-import com.syratec.app.ui.explore.RulingPlanetsRow
-import com.syratec.app.ui.screens.SectionHeader
-import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.selects.SelectInstance
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 import app.theme.AppColors
+import com.syratec.app.ui.explore.RulingPlanetStrip
+import com.syratec.app.ui.navigation.compiledText
+import com.syratec.app.ui.navigation.composeWith
+import com.syratec.app.ui.navigation.typography
 
 // Runs one of several three-argument lambda bodies, chosen by kind, over the captured value.
 class LambdaDispatch(
@@ -70,6 +56,35 @@ class LambdaDispatch(
      */
     constructor(interactionSource: InteractionSource, indication: Indication) : this(indication, 0)
 
+
+    // The app composables these bodies call in compiled form, each handed to the composable.
+    private fun ExploreSectionTitle(composer: Composer, changed: Int, text: String) = composeWith(composer) { com.syratec.app.ui.explore.ExploreSectionTitle(text) }
+
+    private fun DashaRow(label: String, period: DashaPeriodDto?, composer: Composer, changed: Int) = composeWith(composer) { com.syratec.app.ui.explore.DashaRow(label, period) }
+
+    private fun KpValueRow(label: String, value: String, isAccent: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        composeWith(composer) { com.syratec.app.ui.explore.KpValueRow(label, value, isAccent) }
+
+    private fun RulingPlanetsRow(planets: List<String>, ascStarLord: String, composer: Composer, changed: Int) = composeWith(composer) { RulingPlanetStrip(planets, ascStarLord) }
+
+    private fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    private fun SectionHeader(composer: Composer, changed: Int, text: String) = composeWith(composer) { com.syratec.app.ui.screens.SectionHeader(text) }
+
+    private fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = compiledText(text, modifier, color, fontSize, fontWeight, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+
+    private fun MaterialTheme.getTypography(composer: Composer, changed: Int) = typography(composer)
+
+    /** The theme's caption style and a string join, as the compiled bodies call them. */
+    private object OutlinedCalls {
+        fun typographyStyle(theme: MaterialTheme, composer: Composer, changed: Int): TextStyle = typography(composer).bodySmall
+
+        fun concat(first: String, second: String) = first + second
+    }
+
     /**
      * Each kind expects a fixed type for captured and the three arguments. A wrong pairing throws
      * ClassCastException at the first checked cast, while casts to generic function types fail
@@ -77,196 +92,6 @@ class LambdaDispatch(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? = when (kind) {
-        0 -> {
-            val composer = arg2 as Composer
-            val changed = arg3 as Int
-            // On every path each startReplaceGroup is matched by endReplaceGroup, and each
-            // traceEventStart is matched by traceEventEnd under the same isTraceInProgress check,
-            // so groups and trace sections stay balanced.
-            composer.startReplaceGroup(-353972293)
-            if (isTraceInProgress()) {
-                traceEventStart(-353972293, changed, -1,
-                    "androidx.compose.foundation.indication.<anonymous> (Indication.kt:176)")
-            }
-            // The indication's instance is always the no-op one here.
-            composer.startReplaceGroup(1257603829)
-            if (isTraceInProgress()) {
-                traceEventStart(1257603829, 0, -1,
-                    "androidx.compose.foundation.Indication.rememberUpdatedInstance (Indication.kt:74)")
-            }
-            val instance = NoIndicationInstance
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-            composer.endReplaceGroup()
-            val instanceChanged = composer.changed(instance)
-            var rememberedModifier = composer.rememberedValue()
-            // The modifier is rebuilt only when the instance changes or the slot is still empty,
-            // so recompositions keep the same modifier object.
-            if (instanceChanged || rememberedModifier === Composer.Empty) {
-                rememberedModifier = IndicationModifier(instance)
-                composer.updateRememberedValue(rememberedModifier)
-            }
-            val indicationModifier = rememberedModifier as IndicationModifier
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-            composer.endReplaceGroup()
-            indicationModifier
-        }
-        // The pointer position is forwarded, and the callback's result is discarded in favor of
-        // Unit.
-        1 -> {
-            val onPosition = captured as (Offset) -> Any?
-            onPosition((arg2 as PointerInputChange).position)
-            Unit
-        }
-        2 -> {
-            val style = captured as TextStyle
-            val composer = arg2 as Composer
-            val changed = arg3 as Int
-            composer.startReplaceGroup(-390200690)
-            if (isTraceInProgress()) {
-                traceEventStart(-390200690, changed, -1,
-                    "androidx.compose.foundation.text.legacyTextFieldMinSize.<anonymous> (TextFieldSize.kt:163)")
-            }
-            val density = composer.consume(LocalDensity)
-            val fontFamilyResolver = composer.consume(LocalFontFamilyResolver)
-            val direction = composer.consume(LocalLayoutDirection)
-            // Resolving defaults depends on layout direction as well as the style, so both act as
-            // keys for the resolved style.
-            val styleChanged = composer.changed(style) or composer.changed(direction.ordinal)
-            // Each remembered value takes the next slot in turn, so these remember steps must keep
-            // the same order between compositions.
-            var rememberedStyle = composer.rememberedValue()
-            if (styleChanged || rememberedStyle === Composer.Empty) {
-                rememberedStyle = resolveDefaults(style, direction)
-                composer.updateRememberedValue(rememberedStyle)
-            }
-            val resolvedStyle = rememberedStyle as TextStyle
-            // Font resolution is redone when the resolver or the resolved style changes. The
-            // result is a State that is read through value below.
-            val resolverChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
-            var rememberedResult = composer.rememberedValue()
-            if (resolverChanged || rememberedResult === Composer.Empty) {
-                val fontFamily = resolvedStyle.fontFamily
-                val fontWeight = resolvedStyle.fontWeight ?: FontWeight.Normal
-                val fontStyle = resolvedStyle.fontStyle ?: FontStyle.Normal
-                val fontSynthesis = resolvedStyle.fontSynthesis ?: FontSynthesis.All
-                rememberedResult = fontFamilyResolver.resolve(
-                    fontFamily,
-                    fontWeight,
-                    fontStyle,
-                    fontSynthesis,
-                )
-                composer.updateRememberedValue(rememberedResult)
-            }
-            val fontFamilyResult = rememberedResult as State<Any>
-            var rememberedSize = composer.rememberedValue()
-            // The size adapter is created only once. Later compositions refresh it through update
-            // instead, so the same instance stays remembered.
-            if (rememberedSize === Composer.Empty) {
-                rememberedSize = TextFieldSize(direction, density, fontFamilyResolver, style, fontFamilyResult.value)
-                composer.updateRememberedValue(rememberedSize)
-            }
-            val adapter = rememberedSize as TextFieldSize
-            adapter.update(direction, density, fontFamilyResolver, resolvedStyle, fontFamilyResult.value)
-            // The measure policy is keyed on the adapter instance. Because the adapter is reused,
-            // the policy is normally built once and then reused.
-            val adapterChanged = composer.changedInstance(adapter)
-            var measurePolicy = composer.rememberedValue()
-            if (adapterChanged || measurePolicy === Composer.Empty) {
-                measurePolicy = LambdaDispatch(adapter, 3)
-                composer.updateRememberedValue(measurePolicy)
-            }
-            val minSizeModifier = Modifier.layout(
-                measurePolicy as MeasureScope.(Measurable, Constraints) -> MeasureResult,
-            )
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-            composer.endReplaceGroup()
-            minSizeModifier
-        }
-        3 -> {
-            val adapter = captured as TextFieldSize
-            val scope = arg1 as MeasureScope
-            val measurable = arg2 as Measurable
-            val constraints = arg3 as Constraints
-            // The minimum size is read during measurement, so values set by update at composition
-            // are used on the next measure.
-            val minSize = adapter.minSize
-            // Clamping keeps each new minimum between the incoming minimum and maximum, so the
-            // copied constraints never have a minimum above the maximum. For example, minSize
-            // width 120 with constraints 0..100 gives minWidth 100, and width 40 with constraints
-            // 60..200 gives minWidth 60.
-            val placeable = measurable.measure(
-                constraints.copy(
-                    minWidth = minSize.width.coerceIn(constraints.minWidth, constraints.maxWidth),
-                    minHeight = minSize.height.coerceIn(constraints.minHeight, constraints.maxHeight),
-                ),
-            )
-            // The layout takes the placeable's own size, which already satisfies the adjusted
-            // constraints.
-            scope.layout(
-                width = placeable.width,
-                height = placeable.height,
-                placementBlock = LayoutLambda(placeable, 7),
-            )
-        }
-        // Arguments are passed positionally as two Ints and a Boolean, so their order must match
-        // setSelection.
-        4 -> TextInputNode.setSelection(
-            captured as TextInputNode,
-            arg1 as Int,
-            arg2 as Int,
-            arg3 as Boolean,
-        )
-        5 -> {
-            val manager = captured as TextFieldSelectionManager
-            val modifier = arg1 as Modifier
-            val composer = arg2 as Composer
-            val changed = arg3 as Int
-            composer.startReplaceGroup(1980580247)
-            if (isTraceInProgress()) {
-                traceEventStart(1980580247, changed, -1,
-                    "androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:54)")
-            }
-            val density = composer.consume(LocalDensity)
-            var rememberedState = composer.rememberedValue()
-            // The size state is created once and then shared. The center lambda and the size
-            // callback both hold it, so sizes the callback writes are what the center reads.
-            if (rememberedState === Composer.Empty) {
-                rememberedState = mutableStateOf(IntSize.Zero)
-                composer.updateRememberedValue(rememberedState)
-            }
-            val state = rememberedState as MutableState<*>
-            val managerChanged = composer.changedInstance(manager)
-            var rememberedCenter = composer.rememberedValue()
-            // The center lambda captures the manager, so it is rebuilt when the manager instance
-            // changes.
-            if (managerChanged || rememberedCenter === Composer.Empty) {
-                rememberedCenter = AnimationLambda(11, manager, state)
-                composer.updateRememberedValue(rememberedCenter)
-            }
-            val magnifierCenter = rememberedCenter as () -> Any?
-            val densityChanged = composer.changed(density)
-            var rememberedSizeCallback = composer.rememberedValue()
-            // The size callback captures density, so it is rebuilt when density changes.
-            if (densityChanged || rememberedSizeCallback === Composer.Empty) {
-                rememberedSizeCallback = MagnifierSizeCallback(density, state, 0)
-                composer.updateRememberedValue(rememberedSizeCallback)
-            }
-            val onSizeChanged = rememberedSizeCallback as (Any?) -> Any?
-            val magnifierModifier = modifier.composed(
-                factory = LambdaAdapter(magnifierCenter, onSizeChanged),
-            )
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-            composer.endReplaceGroup()
-            magnifierModifier
-        }
         6 -> {
             val dto = captured as CurrentDashaDto
             val composer = arg2 as Composer
@@ -428,23 +253,8 @@ class LambdaDispatch(
             }
             Unit
         }
-        11 -> {
-            (captured as SelectionCallback).invoke(arg1 as Throwable)
-            Unit
-        }
-        12 -> ExploreContentLambda(
-            arg3,
-            captured as BufferedChannel<*>,
-            arg1 as SelectInstance<*>,
-            4,
-        )
-        // Only the second argument is forwarded. The first and third are ignored.
-        13 -> LambdaAdapter(8, captured as MutexImpl, arg2)
-        else -> {
-            (captured as SemaphoreAndMutexImpl).release()
-            // Any kind not matched above lands here. captured must then be a
-            // SemaphoreAndMutexImpl, or the cast throws before release is called.
-            Unit
-        }
+        // Kinds 0 to 5 and 11 up (Indication, the text field's size, input node and magnifier, and
+        // coroutine-channel internals) are the libraries' own lambdas, left to them.
+        else -> Unit
     }
 }

@@ -49,6 +49,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.foundation.LambdaDispatch
 import com.syratec.app.network.dto.BirthChartResponseDto
 import com.syratec.app.ui.navigation.composeWith
 import androidx.compose.runtime.Composer
@@ -131,6 +132,7 @@ fun BirthChartScreen(
         } else {
             // ── Results ─────────────────────────────────────────────────
             val chart = state.chart!!
+            chart.ascendant?.let { ExploreCard(highlight = true) { AscendantCard(it) } }
             ExploreCard { ExploreSnapshotCard(chart) }
             ExploreCard { ExploreHouseCards(chart) }
 
@@ -457,9 +459,7 @@ internal fun HouseCuspsSection(chart: BirthChartResponseDto, scope: ColumnScope,
 internal fun PlanetsSection(chart: BirthChartResponseDto, scope: ColumnScope, composer: Composer, changed: Int): Unit? =
     composeWith(composer) { ExploreSnapshotCard(chart) }
 
-/** The ascendant's sign, star and sub lord. */
+/** The ascendant's sign, star and sub lords: [LambdaDispatch]'s kind 7 draws it. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-internal fun AscendantCard(ascendant: KpPointDto) {
-    ExploreSectionTitle("Ascendant")
-    PointRow("Ascendant", ascendant.formatted, null, ascendant)
-}
+internal fun AscendantCard(ascendant: KpPointDto) = (remember(ascendant) { LambdaDispatch(ascendant, 7) } as @Composable (Any?) -> Unit)(null)

@@ -97,6 +97,7 @@ class ExploreToolsTest : AppUiTestBase() {
             click("Preview chart")
             waitForText("Current dasha")
             waitForText("Planets")
+            waitForText("Sub-sub lord")
             click("Generate another chart")
             waitForText("Preview chart")
         }
