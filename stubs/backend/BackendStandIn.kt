@@ -4,7 +4,7 @@
 // that expire and refresh tokens that renew them; profiles per account with the plans' profile limits;
 // the dashboard from the account's profiles, plan and quota; readings and questions as jobs that advance
 // as they are polled and end in a prediction composed from the request; city search over a small table;
-// device registration; Play purchase validation that never grants (it answers unpaid). The explore
+// device registration; Play purchase validation that answers unpaid unless a test marked the token paid. The explore
 // tools are computed by KpTools. Run alone: see the README.
 package stubs.backend
 
@@ -53,6 +53,7 @@ import com.syratec.app.network.dto.RulingPlanetsDto
 import com.syratec.app.network.dto.RulingPlanetsResponseDto
 import com.syratec.app.network.dto.UserDto
 import com.syratec.app.network.dto.ValidatePurchaseRequest
+import com.syratec.app.network.dto.ValidatePurchaseResponse
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
@@ -101,6 +102,10 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
 
     /** Only a test's own call: the plan the server has granted this account (billing here never grants one). */
     fun grantPlan(email: String, plan: String) = synchronized(lock) { accounts.getValue(email).plan = plan }
+
+    /** Only a test's own call: Play reports [purchaseToken] paid, so validating it grants [plan] (otherwise nothing is). */
+    fun markPaid(purchaseToken: String, plan: String) = synchronized(lock) { paidTokens[purchaseToken] = plan }
+    private val paidTokens = mutableMapOf<String, String>()
 
     fun start(): BackendStandIn = apply { server.start() }
     fun stop() = server.stop(0)
@@ -166,7 +171,7 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
         method == "GET" && p == listOf("api", "predictions") -> predictionList(account, q["limit"]?.toIntOrNull() ?: 50)
         method == "GET" && p.size == 3 && p[1] == "predictions" -> prediction(account, p[2])
         method == "POST" && p == listOf("api", "devices", "register") -> registerDevice(read(ex))
-        method == "POST" && p == listOf("api", "play-billing", "validate") -> validatePurchase(read(ex))
+        method == "POST" && p == listOf("api", "play-billing", "validate") -> validatePurchase(account, read(ex))
         else -> throw HttpError(404, "not_found")
     }
 
@@ -435,10 +440,12 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
         return RegisterDeviceResponse(ok = true, id = ids.getAndIncrement())
     }
 
-    /** There is no store behind this server: no purchase is ever confirmed, so nothing is granted. */
-    private fun validatePurchase(r: ValidatePurchaseRequest): Any {
+    /** There is no store behind this server: only a token a test marked paid is confirmed and grants its plan. */
+    private fun validatePurchase(account: Account, r: ValidatePurchaseRequest): Any {
         if (r.productId.isBlank() || r.purchaseToken.isBlank()) throw HttpError(400, "verification_failed")
-        throw HttpError(402, "not_purchased", mapOf("state" to "unpaid", "purchaseState" to 0))
+        val plan = paidTokens[r.purchaseToken] ?: throw HttpError(402, "not_purchased", mapOf("state" to "unpaid", "purchaseState" to 0))
+        account.plan = plan
+        return ValidatePurchaseResponse(ok = true, plan = plan)
     }
 
     // -- Explore tools ------------------------------------------------------------------------------

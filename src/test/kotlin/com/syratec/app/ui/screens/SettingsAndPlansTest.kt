@@ -26,6 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.syratec.app.data.billing.PlayBillingManager
+import com.syratec.app.data.billing.manageSubscriptionUrl
 import stubs.backend.BackendStandIn
 
 /** The dashboard's settings and plans entries, signed in, against the backend stand-in and no Play Store. */
@@ -64,4 +71,28 @@ class SettingsAndPlansTest : AppUiTestBase() {
         }
     }
 
+    /** A test's own paid purchases through Play's listener (the stand-in confirms only tokens the test marked paid). */
+    @Test
+    fun aPaidSubscriptionIsAcknowledgedAPackConsumedAndTheDashboardManagesItInThePlayStore() {
+        startSignedIn("subscriber@example.com").use { scenario ->
+            val manager = graph.billingRepositoryProvider.get() as PlayBillingManager
+            val listener = PlayBillingManager::class.java.getDeclaredField("purchasesListener").apply { isAccessible = true }.get(manager) as PurchasesUpdatedListener
+            fun paid(product: String, token: String) = Purchase(
+                """{"orderId":"GPA.$token","packageName":"com.syratec.app","productId":"$product","purchaseTime":1,"purchaseState":0,"purchaseToken":"$token","acknowledged":false}""", "signature")
+            server.markPaid("tok-monthly", "monthly")
+            server.markPaid("tok-pack", "monthly")
+            val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+            listener.onPurchasesUpdated(ok, listOf(paid("kp_monthly", "tok-monthly"), paid("kp_reading_pack_3", "tok-pack")))
+            waitForText("Manage subscription")
+            // Play's client is not connected here, so its answers name the finalizing call each purchase got.
+            val warnings = ShadowLog.getLogsForTag("KpBilling").map { it.msg }
+            assertTrue(warnings.any { it.startsWith("acknowledge kp_monthly (subscription=true) failed") })
+            assertTrue(warnings.any { it.startsWith("consume kp_reading_pack_3 failed") })
+            compose.onNode(hasText("Manage subscription") and hasClickAction()).performScrollTo().performClick()
+            scenario.onActivity { activity ->
+                val opened = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW to manageSubscriptionUrl(), opened.action to opened.dataString)
+            }
+        }
+    }
 }
