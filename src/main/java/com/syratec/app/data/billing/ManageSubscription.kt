@@ -1,5 +1,4 @@
 package com.syratec.app.data.billing
 
-/** The Play Store page where the monthly subscription of this app is managed or cancelled. */
-fun manageSubscriptionUrl(): String =
-    "https://play.google.com/store/account/subscriptions?sku=${ProductIds.MONTHLY}&package=com.syratec.app"
+/** The Play Store page where the monthly subscription of this app is managed or cancelled ([ProductCatalog]'s). */
+fun manageSubscriptionUrl(): String = ProductCatalog.getMANAGE_SUBSCRIPTIONS_URL()

@@ -2,6 +2,7 @@ package com.syratec.app.ui.screens
 
 import com.syratec.app.AppUiTestBase
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -85,9 +86,11 @@ class SettingsAndPlansTest : AppUiTestBase() {
             listener.onPurchasesUpdated(ok, listOf(paid("kp_monthly", "tok-monthly"), paid("kp_reading_pack_3", "tok-pack")))
             waitForText("Manage subscription")
             // Play's client is not connected here, so its answers name the finalizing call each purchase got.
-            val warnings = ShadowLog.getLogsForTag("KpBilling").map { it.msg }
-            assertTrue(warnings.any { it.startsWith("acknowledge kp_monthly (subscription=true) failed") })
-            assertTrue(warnings.any { it.startsWith("consume kp_reading_pack_3 failed") })
+            val finalized = listOf("acknowledge kp_monthly (subscription=true) failed", "consume kp_reading_pack_3 failed")
+            val deadline = System.currentTimeMillis() + 10_000
+            fun logged() = finalized.all { call -> ShadowLog.getLogsForTag("KpBilling").any { it.msg.startsWith(call) } }
+            while (!logged() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertTrue(logged())
             compose.onNode(hasText("Manage subscription") and hasClickAction()).performScrollTo().performClick()
             scenario.onActivity { activity ->
                 val opened = shadowOf(activity).nextStartedActivity
