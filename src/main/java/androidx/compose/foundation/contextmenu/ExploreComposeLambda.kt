@@ -94,6 +94,8 @@ class ExploreComposeLambda private constructor(
     onHaveAccount: (() -> Unit)?,
   ) : this(kind = 2, callback = onCta, first = headline, second = body, third = cta, fourth = onHaveAccount)
 
+  // Kind 0 (the library's context-menu column, ContextMenuUi's) is the library's own, left to it.
+
   /** The compiled-form call: [p1] is the receiver scope, [p2] the composer. */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     composeWith(p2 as Composer) { content(p1) }

@@ -131,6 +131,8 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
      * spacer rather than failing.
      */
     override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = when (e) {
+        // Kinds 0 to 2 (ContextMenuUi's divider and the runtime's test operations) are the libraries'
+        // own lambdas, left to them.
         3 -> {
             val composer = c as Composer
             val intValue = changed as Int
