@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +70,9 @@ class PlayBillingRulesTest : BackendStandInTestBase() {
             listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null)
             manager.restorePurchases()
         }
-        assertEquals(listOf(BillingIdle, PurchaseFailure(null, "Couldn't reach Google Play. Check your connection and try again."), RestoreFinished(0)), events)
+        // The listener's Idle comes from its own coroutine, so only the restore's two events have an order.
+        assertTrue(BillingIdle in events)
+        assertEquals(listOf(PurchaseFailure(null, "Couldn't reach Google Play. Check your connection and try again."), RestoreFinished(0)), events - BillingIdle)
         assertFalse(manager.hasActiveSubscription.value)
     }
 }
