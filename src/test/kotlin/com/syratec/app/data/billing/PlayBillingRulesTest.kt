@@ -59,8 +59,8 @@ class PlayBillingRulesTest : BackendStandInTestBase() {
             listener.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(purchase("kp_lifetime", 4, "tok-pending")))
             listener.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(purchase("kp_lifetime", 0, "tok-unpaid")))
         }
-        assertEquals(PurchasePending("kp_lifetime"), events[0])
-        assertEquals(PurchaseFailure("kp_lifetime", "Google reports this purchase was cancelled. Nothing has been charged."), events[1])
+        // Each purchase is validated in its own coroutine, so the two events have no fixed order.
+        assertEquals(setOf(PurchasePending("kp_lifetime"), PurchaseFailure("kp_lifetime", "Google reports this purchase was cancelled. Nothing has been charged.")), events.toSet())
         assertFalse(manager.ownsLifetime.value)
     }
 
