@@ -100,7 +100,7 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
         server.createContext("/") { ex -> synchronized(lock) { handle(ex) } }
     }
 
-    /** Only a test's own call: the plan the server has granted this account (billing here never grants one). */
+    /** Only a test's own call: the plan the server has granted this account (billing here grants one only through [markPaid]). */
     fun grantPlan(email: String, plan: String) = synchronized(lock) { accounts.getValue(email).plan = plan }
 
     /** Only a test's own call: Play reports [purchaseToken] paid, so validating it grants [plan] (otherwise nothing is). */

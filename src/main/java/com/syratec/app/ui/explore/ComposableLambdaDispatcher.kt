@@ -3,7 +3,6 @@
 
 package com.syratec.app.ui.explore
 
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.List
@@ -12,8 +11,6 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
@@ -21,6 +18,9 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import com.syratec.app.ui.navigation.compiledIcon
+import com.syratec.app.ui.navigation.compiledProgressIndicator
+import com.syratec.app.ui.navigation.compiledSize
 import com.syratec.app.ui.navigation.compiledText
 import com.syratec.app.ui.navigation.composeWith
 import com.syratec.app.ui.navigation.typography
@@ -100,11 +100,11 @@ class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             // screens show the same hint and icon.
             2 -> group(p1 as Composer, p2 as Int, 535143354,
                 "com.syratec.app.ui.explore.ComposableSingletons\$BirthChartScreenKt.lambda\$535143354.<anonymous> (BirthChartScreen.kt:419)") { composer ->
-                composeWith(composer) { Icon(Icons.Filled.Search, null, tint = AppColors.textMuted()) }
+                compiledIcon(Icons.Filled.Search, null, null, AppColors.textMuted(), composer, 3120, 4)
             }
             3 -> group(p1 as Composer, p2 as Int, -1647798523,
                 "com.syratec.app.ui.explore.ComposableSingletons\$ExploreComponentsKt.lambda\$-1647798523.<anonymous> (ExploreComponents.kt:88)") { composer ->
-                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
+                compiledIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, AppColors.textPrimary(), composer, 3120, 4)
             }
             // The six callbacks are remembered in a fixed order, so each one keeps its slot across
             // recompositions; reordering them would swap the stored lambdas.
@@ -122,7 +122,7 @@ class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             }
             5 -> group(p1 as Composer, p2 as Int, 260257350,
                 "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$260257350.<anonymous> (PricingScreen.kt:122)") { composer ->
-                composeWith(composer) { Icon(Icons.Filled.CheckCircle, null, tint = AppColors.success()) }
+                compiledIcon(Icons.Filled.CheckCircle, null, null, AppColors.success(), composer, 3120, 4)
             }
             6 -> group(p1 as Composer, p2 as Int, -4390140,
                 "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$-4390140.<anonymous> (PricingScreen.kt:126)") { composer ->
@@ -130,7 +130,7 @@ class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             }
             7 -> group(p1 as Composer, p2 as Int, 777751508,
                 "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$777751508.<anonymous> (PricingScreen.kt:149)") { composer ->
-                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
+                compiledIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, AppColors.textPrimary(), composer, 3120, 4)
             }
             8 -> group(p1 as Composer, p2 as Int, -154920100,
                 "com.syratec.app.ui.pricing.ComposableSingletons\$PricingScreenKt.lambda\$-154920100.<anonymous> (PricingScreen.kt:192)") { composer ->
@@ -138,23 +138,23 @@ class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             }
             9 -> group(p1 as Composer, p2 as Int, 933812126,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileEditScreenKt.lambda\$933812126.<anonymous> (ProfileEditScreen.kt:112)") { composer ->
-                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
+                compiledIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, AppColors.textPrimary(), composer, 3120, 4)
             }
             10 -> group(p1 as Composer, p2 as Int, -1236578518,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-1236578518.<anonymous> (ProfileNewScreen.kt:137)") { composer ->
-                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
+                compiledIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, AppColors.textPrimary(), composer, 3120, 4)
             }
             11 -> group(p1 as Composer, p2 as Int, 91312172,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$91312172.<anonymous> (ProfileNewScreen.kt:516)") { composer ->
-                composeWith(composer) { Icon(Icons.Filled.Close, "Clear", tint = AppColors.textMuted()) }
+                compiledIcon(Icons.Filled.Close, "Clear", null, AppColors.textMuted(), composer, 3120, 4)
             }
             12 -> group(p1 as Composer, p2 as Int, -1374058175,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-1374058175.<anonymous> (ProfileNewScreen.kt:520)") { composer ->
-                val modifier = Modifier.size(Dp(18f))
+                val modifier = compiledSize(Modifier, Dp(18f).value)
                 // The stroke width and the size are passed as raw float values of Dp, not as Dp
                 // objects.
                 val strokeWidth = Dp(2f).value
-                composeWith(composer) { CircularProgressIndicator(modifier, AppColors.accent(), Dp(strokeWidth)) }
+                compiledProgressIndicator(modifier, AppColors.accent(), strokeWidth, 0L, 0, 0.0f, composer, 438, 56)
             }
             13 -> group(p1 as Composer, p2 as Int, -628645782,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$-628645782.<anonymous> (ProfileNewScreen.kt:510)") { composer ->
@@ -166,19 +166,19 @@ class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             }
             15 -> group(p1 as Composer, p2 as Int, 1713771560,
                 "com.syratec.app.ui.profile.ComposableSingletons\$ProfileNewScreenKt.lambda\$1713771560.<anonymous> (ProfileNewScreen.kt:512)") { composer ->
-                composeWith(composer) { Icon(Icons.Filled.Search, null, tint = AppColors.textMuted()) }
+                compiledIcon(Icons.Filled.Search, null, null, AppColors.textMuted(), composer, 3120, 4)
             }
             16 -> group(p1 as Composer, p2 as Int, 1373233641,
                 "com.syratec.app.ui.reading.ComposableSingletons\$HistoryScreenKt.lambda\$1373233641.<anonymous> (HistoryScreen.kt:83)") { composer ->
-                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
+                compiledIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, AppColors.textPrimary(), composer, 3120, 4)
             }
             17 -> group(p1 as Composer, p2 as Int, -1924677685,
                 "com.syratec.app.ui.reading.ComposableSingletons\$PredictionScreenKt.lambda\$-1924677685.<anonymous> (PredictionScreen.kt:182)") { composer ->
-                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
+                compiledIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, AppColors.textPrimary(), composer, 3120, 4)
             }
             18 -> group(p1 as Composer, p2 as Int, 227525011,
                 "com.syratec.app.ui.reading.ComposableSingletons\$ReadingFormScreenKt.lambda\$227525011.<anonymous> (ReadingFormScreen.kt:116)") { composer ->
-                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = AppColors.textPrimary()) }
+                compiledIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", null, AppColors.textPrimary(), composer, 48, 4)
             }
             // Unlike the other text branches, this one passes a style argument, read from the theme
             // through the composer, in place of null.
@@ -190,15 +190,15 @@ class ComposableLambdaDispatcher(val id: Int) : (Any?, Any?) -> Any? {
             }
             20 -> group(p1 as Composer, p2 as Int, 1475611456,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$1475611456.<anonymous> (DashboardScreen.kt:347)") { composer ->
-                composeWith(composer) { Icon(Icons.AutoMirrored.Filled.List, "Reading history", tint = AppColors.accent()) }
+                compiledIcon(Icons.AutoMirrored.Filled.List, "Reading history", null, AppColors.accent(), composer, 48, 4)
             }
             21 -> group(p1 as Composer, p2 as Int, 503105065,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$503105065.<anonymous> (DashboardScreen.kt:358)") { composer ->
-                composeWith(composer) { Icon(Icons.Filled.Settings, "Settings", tint = AppColors.textMuted()) }
+                compiledIcon(Icons.Filled.Settings, "Settings", null, AppColors.textMuted(), composer, 48, 4)
             }
             22 -> group(p1 as Composer, p2 as Int, 788240968,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$788240968.<anonymous> (DashboardScreen.kt:367)") { composer ->
-                composeWith(composer) { Icon(Icons.Filled.AccountCircle, "Account", tint = AppColors.textMuted()) }
+                compiledIcon(Icons.Filled.AccountCircle, "Account", null, AppColors.textMuted(), composer, 48, 4)
             }
             23 -> group(p1 as Composer, p2 as Int, -1048229933,
                 "com.syratec.app.ui.screens.ComposableSingletons\$DashboardScreenKt.lambda\$-1048229933.<anonymous> (DashboardScreen.kt:381)") { composer ->
