@@ -1,17 +1,18 @@
 package com.syratec.app.ui.screens
 
+import androidx.compose.foundation.LambdaDispatch
 import androidx.compose.foundation.contextmenu.q_2
-import androidx.compose.foundation.s1_2
-import androidx.compose.foundation.text.a2_2
-import androidx.compose.material3.internal.c1_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.syratec.app.network.dto.DashboardResponse
 import com.syratec.app.network.dto.ProfileDto
 import com.syratec.app.ui.navigation.NavActionLambda
-import com.syratec.app.ui.profile.ProfileScreenContent
 
 /**
- * Builds the dashboard list. Items appear on screen in the order they are added below.
+ * Builds the dashboard list. Items appear on screen in the order they are added below. The first
+ * commit has no bodies for the plan and subscription items: the plan card and the Play subscriber's
+ * Manage subscription row stand there, and the settings, history and sign-out callbacks go unused (the
+ * dashboard's top bar has them).
  */
 class DashboardLazyContent(
     val userName: String?,
@@ -30,19 +31,19 @@ class DashboardLazyContent(
     override operator fun invoke(p1: Any?): Any? {
         // The argument is always cast to the lazy-list scope, so any other type throws
         // ClassCastException.
-        val lazyColumn = p1 as androidx.compose.foundation.lazy.n_2
-        androidx.compose.foundation.lazy.n_2.d(
+        val lazyColumn = p1 as LazyListScope
+        compiledItem(
             lazyColumn,
             composableLambdaInstance(
                 1913172775,
                 true,
-                a2_2(response, onOpenSettings, onViewHoroscope, onOpenSubscription, 2)
+                itemBody { PlanCard(response, onOpenSubscription) }
             ),
         )
         val name = userName
-        // The user-name row is left out when the name is null, empty or only whitespace.
+        // The message card (userName holds the error) is left out when it is null, empty or only whitespace.
         if (name != null && !name.isBlank()) {
-            androidx.compose.foundation.lazy.n_2.d(
+            compiledItem(
                 lazyColumn,
                 composableLambdaInstance(
                     -1486200212,
@@ -51,70 +52,65 @@ class DashboardLazyContent(
                 ),
             )
         }
-        androidx.compose.foundation.lazy.n_2.d(
+        compiledItem(
             lazyColumn,
             composableLambdaInstance(
                 -2090643184,
                 true,
-                ProfileScreenContent(
-                    response,
-                    isPremium,
-                    onLogout,
-                    onSwitchProfile
-                )
+                itemBody { if (isPremium) ManageSubscriptionRow(onSwitchProfile) }
             ),
         )
-        androidx.compose.foundation.lazy.n_2.d(
+        compiledItem(
             lazyColumn,
             composableLambdaInstance(
                 -1957056273,
                 true,
-                s1_2(response, 10)
+                LambdaDispatch(response, 10)
             ),
         )
         // With no profiles, only the add-profile prompt (variant 2) is shown, and no list is
         // shown.
         if (response.profiles.isEmpty()) {
-            androidx.compose.foundation.lazy.n_2.d(
+            compiledItem(
                 lazyColumn,
                 composableLambdaInstance(
                     -417971435,
                     true,
-                    c1_2(2, onAddProfile)
+                    itemBody { EmptyProfiles(onAddProfile) }
                 ),
             )
         } else {
             // The key and content-type lambdas read the same profiles list as the item count, so
             // every index from 0 up to size minus 1 is valid in all three.
-            lazyColumn.e(
+            lazyColumn.compiledItems(
                 response.profiles.size,
                 ItemKeyLambda(NavActionLambda(19), response.profiles),
-                ItemContentTypeLambda(ProfileContentType.INSTANCE, response.profiles),
+                ItemContentTypeLambda(NullKeyLambda.INSTANCE, response.profiles),
                 composableLambdaInstance(
                     802480018,
                     true,
-                    ProfileListItems(response.profiles, onSelectProfile, onDeleteProfile)
+                    ProfileItemContent(response.profiles, onSelectProfile, onDeleteProfile)
                 ),
             )
             // Another profile can only be added while below the allowed maximum
             if (response.profiles.size < response.effectiveMaxProfiles) {
-                androidx.compose.foundation.lazy.n_2.d(
+                compiledItem(
                     lazyColumn,
                     composableLambdaInstance(
                         -2109092879,
                         true,
-                        c1_2(3, onAddProfile)
+                        itemBody { AddProfileButton(onAddProfile) }
                     ),
                 )
             }
         }
         // The two shared items are always added last, after the profile section, whichever branch
         // ran.
-        androidx.compose.foundation.lazy.n_2.d(
+        compiledItem(
             lazyColumn,
             ExploreScreenLambdas.getTopBarLambda(),
         )
-        androidx.compose.foundation.lazy.n_2.d(
+        compiledItem(
             lazyColumn,
             ExploreScreenLambdas.getToolbarLambda(),
         )

@@ -84,7 +84,6 @@ class DashboardProfilesTest : AppUiTestBase() {
         signedIn("vik@example.com", withProfile = true)
         start().use {
             waitForText("1 of 1 used")
-            click("Edit")
             compose.onNode(hasContentDescription("Edit Anil") and hasClickAction()).performScrollTo().performClick()
             waitForText("Fixed at creation")
             click("married")
