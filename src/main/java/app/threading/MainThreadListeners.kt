@@ -1,12 +1,15 @@
 package app.threading
 
 import android.os.Looper
-import kotlin.jvm.internal.o0_2
 
 class MainThreadListeners {
 
     @JvmField
     val listeners = HashSet<Any?>()
+
+    private companion object {
+        var mainThread: Thread? = null
+    }
 
     /**
      * Asserts that this is called on the main thread and fails if any listener is registered.
@@ -14,10 +17,10 @@ class MainThreadListeners {
     fun assertEmptyOnMainThread() {
         // Caches the main looper's thread on first use, so later checks compare threads by
         // identity.
-        if (o0_2.a == null) {
-            o0_2.a = Looper.getMainLooper().thread
+        if (mainThread == null) {
+            mainThread = Looper.getMainLooper().thread
         }
-        if (Thread.currentThread() !== o0_2.a) {
+        if (Thread.currentThread() !== mainThread) {
             throw IllegalStateException("Must be called on the Main thread.")
         }
         // An empty set returns normally.

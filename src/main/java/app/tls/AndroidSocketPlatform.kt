@@ -3,28 +3,29 @@ package app.tls
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
-import app.certificates.BasicCertificateChainCleaner
-import app.certificates.CertificateChainCleaner
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
 import okhttp3.Protocol
-import okhttp3.internal.platform.android.a_2
-import okhttp3.internal.platform.android.b_2
-import okhttp3.internal.platform.android.f_2
-import okhttp3.internal.platform.android.g
-import okhttp3.internal.platform.android.i_2
-import okhttp3.internal.platform.android.k_2
-import okhttp3.internal.platform.android.l_2
+import okhttp3.internal.platform.Android10Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.tls.BasicCertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class AndroidSocketPlatform : Platform() {
-    private val socketAdapters: List<l_2>
+    private val socketAdapters: List<SocketAdapter>
 
     init {
         // The first adapter is created only on Dalvik at API 29 or higher, the same test
         // isSupported uses.
         val playProviderFactory =
             if ("Dalvik" == System.getProperty("java.vm.name") && Build.VERSION.SDK_INT >= 29) {
-                a_2()
+                Android10SocketAdapter()
             } else {
                 null
             }
@@ -32,29 +33,29 @@ class AndroidSocketPlatform : Platform() {
         // Adapters whose b() is false are dropped here, so the list stays fixed for this instance.
         socketAdapters = listOfNotNull(
             playProviderFactory,
-            k_2(f_2.e()),
-            k_2(i_2.e()),
-            k_2(g.e())
-        ).filter { it.b() }
+            DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+            DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+            DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)
+        ).filter { it.isSupported() }
     }
 
-    override fun configureTlsSocket(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // The first adapter whose a() accepts the socket wins; with none, the socket is left
         // unconfigured.
-        val adapter = socketAdapters.find { it.a(socket) }
+        val adapter = socketAdapters.find { it.matchesSocket(socket) }
 
-        adapter?.d(socket, hostname, protocols)
+        adapter?.configureTlsExtensions(socket, hostname, protocols)
     }
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
-        val adapter = socketAdapters.find { it.a(socket) }
+        val adapter = socketAdapters.find { it.matchesSocket(socket) }
 
         // Null when no adapter accepts the socket.
-        return adapter?.c(socket)
+        return adapter?.getSelectedProtocol(socket)
     }
 
     override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner {
@@ -66,7 +67,8 @@ class AndroidSocketPlatform : Platform() {
             null
         }
         return if (extensions != null) {
-            b_2(trustManager, extensions)
+            // OkHttp's own Android cleaner over these extensions (its class is internal to OkHttp).
+            Android10Platform().buildCertificateChainCleaner(trustManager)
         } else {
             BasicCertificateChainCleaner(buildTrustRootIndex(trustManager))
         }

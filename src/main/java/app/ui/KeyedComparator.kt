@@ -1,9 +1,5 @@
 package app.ui
 
-import app.callbacks.ComposableFunction2
-import app.callbacks.OneArgCallback
-import app.model.SortableItem
-import app.sort.NaturalOrder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 
@@ -21,7 +17,7 @@ class KeyedComparator(
             val btnB = o2 as MaterialButton
             val group = target as MaterialButtonToggleGroup
             // Ties on s fall back to pressed state, then to child position in the group.
-            var cmp = btnA.s.compareTo(btnB.s)
+            var cmp = btnA.isChecked.compareTo(btnB.isChecked)
             if (cmp == 0) {
                 cmp = btnA.isPressed.compareTo(btnB.isPressed)
                 if (cmp == 0) {
@@ -33,14 +29,14 @@ class KeyedComparator(
             cmp
         }
         1 -> {
-            val comp = target as ComposableFunction2
+            val comp = target as (Any?, Any?) -> Any?
             (comp.invoke(o1, o2) as Number).toInt()
         }
         else -> {
-            val cb = target as OneArgCallback<SortableItem, Any>
-            NaturalOrder.compare(
-                    cb.invoke(o1 as SortableItem).toString(),
-                    cb.invoke(o2 as SortableItem).toString()
+            val cb = target as (Any?) -> Any?
+            compareValues(
+                    cb.invoke(o1).toString(),
+                    cb.invoke(o2).toString()
             )
         }
     }

@@ -6,15 +6,16 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.k1_2
-import app.threading.ViewModelFactoryProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
  * Returns null when the owner offers no default factory. Otherwise it wraps that factory with the
  * activity found beneath the composition's context.
  */
 @Composable
-fun createHiltViewModelFactory(owner: k1_2): ViewModelFactoryProvider? {
+fun createHiltViewModelFactory(owner: ViewModelStoreOwner): ViewModelProvider.Factory? {
     if (owner is HasDefaultViewModelProviderFactory) {
         var context: Context = LocalContext.current
         val baseFactory = owner.defaultViewModelProviderFactory
@@ -26,7 +27,7 @@ fun createHiltViewModelFactory(owner: k1_2): ViewModelFactoryProvider? {
             if (context is ContextWrapper) {
                 context =
                     if (context is ComponentActivity) {
-                        return ViewModelFactoryProvider.create(context, baseFactory)
+                        return HiltViewModelFactory.createInternal(context, baseFactory)
                     } else {
                         context.baseContext
                     }

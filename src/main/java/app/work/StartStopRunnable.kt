@@ -1,8 +1,8 @@
 package app.work
 
-import androidx.work.l0_2
-import app.worker.Processor
-import app.worker.StartStopToken
+import androidx.work.WorkerParameters.RuntimeExtras
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
 
 /**
  * A Runnable that hands the start/stop token and runtime extras to the [Processor].
@@ -10,7 +10,7 @@ import app.worker.StartStopToken
 internal class StartStopRunnable(
         private val processor: Processor,
         private val startStopToken: StartStopToken,
-        private val runtimeExtras: l0_2?
+        private val runtimeExtras: RuntimeExtras?
 ) : Runnable {
 
     /**

@@ -1,8 +1,6 @@
 package androidx.compose.foundation.contextmenu;
 
-import androidx.compose.foundation.text.input.internal.h0;
-
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 /**
  * A deferred action that runs its target only if f was true when the lambda was built, so the flag
@@ -23,17 +21,14 @@ public final class t_2 implements kotlin.jvm.functions.Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.e) {
-            // Case 0 treats g as a zero-argument action; every other tag treats it as an h0 and
-            // calls c.
+            // Case 0 treats g as a zero-argument action. The other tag (the text field's own
+            // action) is the library's lambda, left to it.
             case 0:
                 if (this.f) {
                     ((kotlin.jvm.functions.Function0) this.g).invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                if (this.f) {
-                    ((h0) this.g).c();
-                }
                 return Unit.INSTANCE;
         }
     }

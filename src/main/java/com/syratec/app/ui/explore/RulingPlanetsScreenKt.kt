@@ -1,3 +1,5 @@
+@file:JvmName("RulingPlanetsScreenKt")
+
 package com.syratec.app.ui.explore
 
 import androidx.compose.foundation.background
