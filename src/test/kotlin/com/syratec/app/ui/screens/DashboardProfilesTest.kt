@@ -122,6 +122,19 @@ class DashboardProfilesTest : AppUiTestBase() {
     }
 
     @Test
+    fun aFailedRefreshKeepsTheLoadedDashboardUnderItsMessageCard() {
+        signedIn("lata@example.com")
+        start().use {
+            waitForText("0 of 1 used")
+            withBackendStopped {
+                compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+                waitForText("Retry")
+                compose.onNodeWithText("0 of 1 used").assertExists()
+            }
+        }
+    }
+
+    @Test
     fun theNewProfileFormChecksItsCityAndShowsTheLimitCard() {
         signedIn("kala@example.com")
         start().use {
