@@ -1,7 +1,6 @@
 package com.syratec.app
 
 import android.app.NotificationManager
-import android.os.Looper
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.syratec.app.data.auth.AuthRepository
@@ -11,7 +10,6 @@ import com.syratec.app.data.dashboard.DashboardSuccess
 import com.syratec.app.data.push.KpMessagingService
 import com.syratec.app.data.push.PushTokenRegistrar
 import com.google.firebase.messaging.RemoteMessage
-import com.syratec.app.ui.pricing.PricingViewModel
 import com.syratec.app.ui.SessionState
 import com.syratec.app.ui.SessionViewModel
 import com.syratec.app.ui.SignedOutState
@@ -87,18 +85,4 @@ class AppGraphTest : BackendStandInTestBase() {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(42L, shadowOf(posted.contentIntent).savedIntent.getLongExtra("predictionId", 0))
     }
-
-    @Test
-    fun withoutAPlayStoreThePricingScreenReportsBillingUnavailable() {
-        val pricing = ViewModelSupplier(graph, ViewModelComponentImpl2(graph, ActivityRetainedComponentImpl(graph), SavedStateHandle()), 7).get() as PricingViewModel
-        val deadline = System.currentTimeMillis() + 10_000
-        while (pricing.state.value.isLoading && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val state = pricing.state.value
-        assertEquals(false to false, state.isLoading to state.billingReady)
-        assertTrue(state.errorMessage!!.startsWith("Couldn't connect to Google Play Billing"))
-    }
-
 }

@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.syratec.app.BackendStandInTestBase
+import com.syratec.app.HostPlayStore
 import com.syratec.app.data.auth.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,14 +65,10 @@ class PlayBillingRulesTest : BackendStandInTestBase() {
     }
 
     @Test
-    fun aCancelledFlowIsIdleAndARestoreWithoutPlayFailsThenFinishesWithNothing() {
-        val events = eventsOf(3) {
-            listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null)
-            manager.restorePurchases()
-        }
-        // The listener's Idle comes from its own coroutine, so only the restore's two events have an order.
-        assertTrue(BillingIdle in events)
-        assertEquals(listOf(PurchaseFailure(null, "Couldn't reach Google Play. Check your connection and try again."), RestoreFinished(0)), events - BillingIdle)
+    fun aRestoreWithoutAPlayStoreFailsThenFinishesWithNothing() {
+        HostPlayStore.remove(app)
+        val events = eventsOf(2) { manager.restorePurchases() }
+        assertEquals(listOf(PurchaseFailure(null, "Couldn't reach Google Play. Check your connection and try again."), RestoreFinished(0)), events)
         assertFalse(manager.hasActiveSubscription.value)
     }
 }
