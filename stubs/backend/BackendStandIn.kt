@@ -418,7 +418,8 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
     private fun predictionList(a: Account, limit: Int) = PredictionsListResponse(
         predictions.filter { it.first == a }.map { it.second }.sortedByDescending { it.id }.take(limit).map {
             PredictionListItemDto(it.id, it.profileId, it.profileName, it.period, it.targetDate, it.createdAt,
-                it.prediction.lineSequence().filter { l -> l.isNotBlank() && !l.startsWith("#") }.joinToString(" ").take(120))
+                it.prediction.lineSequence().filter { l -> l.isNotBlank() && !l.startsWith("#") }
+                    .joinToString(" ") { l -> l.trimStart('>', '-', ' ').replace("**", "") }.take(120))
         })
 
     private fun prediction(a: Account, id: String): PredictionResponse {
@@ -487,7 +488,7 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
         return RulingPlanetsResponseDto(true, RpCityDto(key, city.name.substringBefore(',')), RulingPlanetsDto(
             KpTools.rulingPlanets(dayLord, asc, moon), asc.sign, asc.signLord, asc.starLord, moon.sign, moon.signLord,
             moon.starLord, moon.nakshatra, now.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }, dayLord,
-            now.format(DateTimeFormatter.ofPattern("d MMM yyyy, HH:mm")) + " IST"))
+            now.format(DateTimeFormatter.ofPattern("d MMM yyyy, HH:mm"))))
     }
 
     private fun birthChart(r: BirthChartRequest): BirthChartResponseDto {

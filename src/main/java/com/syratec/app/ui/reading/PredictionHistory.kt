@@ -27,7 +27,7 @@ fun PredictionHistoryItem(item: PredictionListItemDto, onClick: () -> Unit) {
             .background(AppColors.surface()).clickable(onClick = onClick).padding(14.dp),
     ) {
         Text(item.profileName, style = MaterialTheme.typography.titleSmall.copy(color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold))
-        Text("${item.period.replaceFirstChar { it.uppercaseChar() }} \u00b7 ${item.targetDate}", style = MaterialTheme.typography.bodySmall.copy(color = AppColors.accent()))
+        Text("${periodLabel(item.period)} \u00b7 ${item.targetDate}", style = MaterialTheme.typography.bodySmall.copy(color = AppColors.accent()))
         item.snippet?.let {
             Spacer(Modifier.height(4.dp))
             Text(it, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall.copy(color = AppColors.bodyText()))

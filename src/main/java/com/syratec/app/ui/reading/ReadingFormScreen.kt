@@ -66,15 +66,15 @@ fun ReadingFormScreen(
 ) {
     val state by model.state.collectAsStateWithLifecycle()
 
-    // Keyed on the id, so the navigation callback runs once per distinct id; a repeated emission
-    // of the same id does not navigate twice, and a null id does nothing.
+    // Navigation is consumed before the callback, so returning to the form does not navigate again;
+    // a null id does nothing.
     LaunchedEffect(state.cachedPredictionId) {
-        state.cachedPredictionId?.let(onCachedPrediction)
+        state.cachedPredictionId?.let { model.consumeNavigation(); onCachedPrediction(it) }
     }
     // The period is read at the moment the job id changes, so the route receives whatever period
     // was selected when the job started.
     LaunchedEffect(state.startedJobId) {
-        state.startedJobId?.let { onGenerationStarted(it, state.selectedPeriod) }
+        state.startedJobId?.let { model.consumeNavigation(); onGenerationStarted(it, state.selectedPeriod) }
     }
 
     var datePickerTarget by remember { mutableStateOf<DatePickerTarget?>(null) }

@@ -86,7 +86,7 @@ class ReadingJobsTest : AppUiTestBase() {
     @Test
     fun startADailyReadingWaitForItAndReadThePrediction() {
         signedInWithProfile("read@example.com")
-        start().use {
+        start().use { scenario ->
             waitForText("1 of 1 used")
             click("Anil")
             waitForText("Generate Reading")
@@ -94,6 +94,11 @@ class ReadingJobsTest : AppUiTestBase() {
             waitForText("You can leave this screen")
             waitForText("${ReadingPeriod.DAY.label} Reading")
             waitForText("Anil")
+            // Back leaves the reading for the form for good, and Back again for the dashboard.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitForText("Generate Reading")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitForText("1 of 1 used")
         }
     }
 
@@ -109,6 +114,7 @@ class ReadingJobsTest : AppUiTestBase() {
             waitForText("1 of 1 used")
             compose.onNode(hasContentDescription("Reading history") and hasClickAction()).performClick()
             waitForText("All readings are also emailed as PDFs.")
+            waitForText("${ReadingPeriod.DAY.label} \u00b7 2026-12-01")
             click("Anil")
             waitForText("${ReadingPeriod.DAY.label} Reading")
         }
