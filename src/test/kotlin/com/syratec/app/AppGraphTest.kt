@@ -2,6 +2,7 @@ package com.syratec.app
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import com.syratec.app.data.auth.AuthRepository
 import com.syratec.app.data.auth.AuthSuccess
@@ -81,8 +82,12 @@ class AppGraphTest : BackendStandInTestBase() {
         val service = Robolectric.setupService(KpMessagingService::class.java)
         service.onNewToken("push-new")
         assertEquals("push-new", app.tokenStore.getPendingFcmToken())
-        service.onMessageReceived(RemoteMessage(mapOf("predictionId" to "42"), RemoteMessage.Notification("Ready", "Open it")))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(42L, shadowOf(posted.contentIntent).savedIntent.getLongExtra("predictionId", 0))
+        // As FCM hands them over: a message with a notification part, then a general one without a prediction id.
+        fun message(vararg data: Pair<String, String>) =
+            RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Ready", "gcm.n.body" to "Open it", *data))
+        service.onMessageReceived(message("predictionId" to "42"))
+        service.onMessageReceived(message())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(setOf(42L, 0L), posted.map { shadowOf(it.contentIntent).savedIntent.getLongExtra("predictionId", 0) }.toSet())
     }
 }
