@@ -9,6 +9,7 @@ package stubs.playstore
 import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
+import java.util.Collections
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,10 +28,13 @@ class PlayStoreBillingService : Binder() {
 
     private val purchases = mutableListOf<JSONObject>()
 
-    /** Tokens acknowledged and consumed, and the product ids of the buy requests, in the order they came. */
-    val acknowledged = mutableListOf<String>()
-    val consumed = mutableListOf<String>()
-    val buyRequests = mutableListOf<String>()
+    /**
+     * Tokens acknowledged and consumed, and the product ids of the buy requests, in the order they came; the
+     * library's threads add to them while a test reads them.
+     */
+    val acknowledged: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val consumed: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val buyRequests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     /** Only a test's own call: a purchase that this Play Store holds for the account. */
     fun holdPurchase(packageName: String, productId: String, purchaseToken: String) = synchronized(this) {
