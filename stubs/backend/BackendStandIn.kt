@@ -406,6 +406,7 @@ class BackendStandIn(port: Int = 0, private val accessTtlSeconds: Long = 900) {
                 append("- Maha dasha: ${dasha.maha?.planet} (${dasha.maha?.startDate} to ${dasha.maha?.endDate})\n")
                 append("- Antar dasha: ${dasha.antar?.planet}\n- Pratyantar: ${dasha.pratyantar?.planet}\n\n")
                 append("The ${dasha.maha?.planet}-${dasha.antar?.planet} period colours this ${job.kind}.\n")
+                append("More on [how KP times these periods](https://app-host.example/learn/dasha).\n")
             }
             r?.muhurtaEnd?.let { append("\nWindow scanned: ${r.muhurtaStart} to $it.\n") }
         }

@@ -5,6 +5,7 @@ import com.syratec.app.network.dto.BirthChartRequest
 import com.syratec.app.network.dto.GeocodeResultDto
 import com.syratec.app.network.dto.HoraryRequest
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Talks to the backend tool endpoints for the Explore tools.
@@ -58,6 +59,9 @@ class ExploreRepository(private val api: ToolsApi) {
             Success(body)
         else
             Failure("The calculator didn't answer. Please try again in a moment.")
+    } catch (e: CancellationException) {
+        // A load cancelled for a newer city stays cancelled instead of reporting a failure.
+        throw e
     } catch (e: IOException) {
         Failure("Couldn't reach the server. Check your connection and try again.")
     } catch (e: Exception) {

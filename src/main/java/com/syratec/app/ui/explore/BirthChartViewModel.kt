@@ -139,6 +139,8 @@ class BirthChartViewModel(private val repo: ExploreRepository) : ViewModel() {
     }
 
     fun selectCity(city: GeocodeResultDto) {
+        // A search still pending for the last keystroke would refill the list after this pick.
+        citySearchJob?.cancel()
         // Auto-guess timezone from the city's country so the user doesn't have to know
         // their UTC offset. User can override in the manual field. Null leaves the
         // existing value in place.
@@ -157,6 +159,7 @@ class BirthChartViewModel(private val repo: ExploreRepository) : ViewModel() {
                 cityQuery = city.name,
                 selectedCity = city,
                 citySuggestions = emptyList(),
+                isCitySearching = false,
                 timezone = timezone,
                 timezoneGuessed = guess != null,
                 errorMessage = null,

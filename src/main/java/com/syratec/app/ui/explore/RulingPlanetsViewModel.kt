@@ -7,6 +7,7 @@ import com.syratec.app.data.explore.Failure
 import com.syratec.app.data.explore.RpCity
 import com.syratec.app.data.explore.Success
 import com.syratec.app.network.dto.RulingPlanetsResponseDto
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,7 @@ class RulingPlanetsViewModel(
 
     private val _state = MutableStateFlow(RulingPlanetsUiState())
     val state: StateFlow<RulingPlanetsUiState> = _state.asStateFlow()
+    private var loadJob: Job? = null
 
     init {
         load()
@@ -33,9 +35,9 @@ class RulingPlanetsViewModel(
         val key = _state.value.city.key
         // Clearing the error here hides a stale failure message while the new request runs.
         _state.update { it.copy(isLoading = true, errorMessage = null) }
-        viewModelScope.launch {
-            // Overlapping loads are not cancelled, so whichever response finishes last wins, even
-            // if it is for an earlier city.
+        // A running load is cancelled, so an earlier city's late response never overwrites this one.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             when (val r = repo.fetchRulingPlanets(key)) {
                 is Success -> {
                     val dto: RulingPlanetsResponseDto = r.data as RulingPlanetsResponseDto

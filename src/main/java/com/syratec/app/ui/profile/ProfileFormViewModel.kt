@@ -100,6 +100,8 @@ class ProfileFormViewModel(
     }
 
     fun selectCity(suggestion: GeocodeResultDto) {
+        // A search still pending for the last keystroke would refill the list after this pick.
+        citySearchJob?.cancel()
         // Only these five country codes map to a fixed offset; any other code, or a null code,
         // keeps whatever timezone is already in the form. For example "IN" lowercases to "in" and
         // gives "5.5".
@@ -118,6 +120,7 @@ class ProfileFormViewModel(
                 selectedCity = suggestion,
                 cityQuery = suggestion.name,
                 citySuggestions = emptyList(),
+                isCitySearching = false,
                 timezone = tz,
             )
         }
@@ -263,8 +266,8 @@ class ProfileFormViewModel(
     // ── Validation (create flow only) ─────────────────────────────────────
 
     private fun validate(s: ProfileFormUiState): CreateProfileRequest? {
-        // The length check runs on the untrimmed name, while the request sends the trimmed one.
-        if (s.name.isBlank() || s.name.length < 2) {
+        // The length check runs on the trimmed name, the one the request sends.
+        if (s.name.isBlank() || s.name.trim().length < 2) {
             _state.update { it.copy(errorMessage = "Name must be at least 2 characters.") }
             return null
         }

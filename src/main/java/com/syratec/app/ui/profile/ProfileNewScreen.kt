@@ -439,9 +439,9 @@ internal fun CityAutocomplete(
     enabled: Boolean,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        // The spinner is offered only while the query is blank and no city is selected. Any typed
-        // text or a selection shows Clear instead, and otherwise there is no trailing icon.
-        val trailingIcon: (@Composable () -> Unit)? = if (selectedCity == null && query.isBlank()) {
+        // The spinner shows while a search runs and no city is selected. Otherwise any typed
+        // text or a selection shows Clear, and a blank query has no trailing icon.
+        val trailingIcon: (@Composable () -> Unit)? = if (selectedCity == null && (query.isBlank() || searching)) {
             if (searching) {
                 {
                     CircularProgressIndicator(

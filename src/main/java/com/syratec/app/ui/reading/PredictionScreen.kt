@@ -36,6 +36,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -46,6 +47,7 @@ import com.syratec.app.network.dto.PredictionResponse
 import app.ui.form.FormComponents
 import io.noties.markwon.Markwon
 import io.noties.markwon.SoftBreakAddsNewLinePlugin
+import io.noties.markwon.linkify.LinkifyPlugin
 import app.theme.AppColors
 
 /**
@@ -247,11 +249,15 @@ internal fun MarkdownBody(markdown: String) {
     // TextView colors are plain ARGB ints, captured once for the view factory.
     val textColor = AppColors.TextPrimary.toArgb()
     val linkColor = AppColors.Accent.toArgb()
+    val density = LocalDensity.current
     // Built once per composition and reused, so recomposition does not rebuild the Markwon
-    // instance and its plugin.
+    // instance and its plugins.
     val markwon = remember {
         Markwon.builder(context)
             .usePlugin(SoftBreakAddsNewLinePlugin.create())
+            // Web URLs in plain text are linked while the markdown is rendered, which keeps the
+            // links written as markdown (a TextView's autoLink would strip their spans).
+            .usePlugin(LinkifyPlugin.create(Linkify.WEB_URLS))
             .build()
     }
     AndroidView(
@@ -265,16 +271,12 @@ internal fun MarkdownBody(markdown: String) {
                 // LinkMovementMethod makes the link spans clickable; without it links render
                 // colored but do not respond to taps.
                 movementMethod = LinkMovementMethod.getInstance()
-                // Web URLs in plain text are also linked, in addition to links written as
-                // markdown.
-                autoLinkMask = Linkify.WEB_URLS
                 setLinkTextColor(linkColor)
                 // 1.3 is a multiplier on the default line height with no extra fixed spacing, for
                 // example 20px lines become 26px.
                 setLineSpacing(0f, 1.3f)
-                // dp.value is the raw number, so this is 16 and 12 pixels, not density-scaled dp;
-                // on a 3x screen it looks like roughly 5 and 4 dp.
-                setPadding(16.dp.value.toInt(), 12.dp.value.toInt(), 16.dp.value.toInt(), 12.dp.value.toInt())
+                // 16 and 12 dp, converted to this screen's pixels.
+                with(density) { setPadding(16.dp.roundToPx(), 12.dp.roundToPx(), 16.dp.roundToPx(), 12.dp.roundToPx()) }
             }
         },
         update = { tv ->

@@ -22,6 +22,15 @@ import androidx.compose.ui.test.onFirst
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
+import com.syratec.app.data.explore.ExploreRepository
+import com.syratec.app.data.explore.RpCity
+import com.syratec.app.network.ToolsApi
+import com.syratec.app.network.dto.RulingPlanetsResponseDto
+import kotlinx.coroutines.CompletableDeferred
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 
 /** The free tools, reached from the Welcome screen without an account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +81,37 @@ class ExploreToolsTest : AppUiTestBase() {
             waitForText("Ascendant star lord")
             waitForText("IST ·")
         }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        do {
+            check(System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (!done())
+    }
+
+    @Test
+    fun aCityPickedWhileTheFirstCityLoadsKeepsItsOwnPlanets() {
+        val api = graph.exploreLocalSourceProvider.get() as ToolsApi
+        val firstCityHeld = CompletableDeferred<Unit>()
+        var firstCityEnded = false
+        var mumbai: RulingPlanetsResponseDto? = null
+        // The first city's answer is held back until Mumbai's has arrived.
+        val tools = object : ToolsApi by api {
+            override suspend fun getRulingPlanetsToday(city: String) = if (city == "mumbai")
+                api.getRulingPlanetsToday(city).also { mumbai = it.body() }
+            else try { firstCityHeld.await(); api.getRulingPlanetsToday(city) } finally { firstCityEnded = true }
+        }
+        val model = RulingPlanetsViewModel(ExploreRepository(tools))
+        model.selectCity(RpCity("mumbai", "Mumbai"))
+        // The first city's cancelled load reports no failure: Mumbai's is loading.
+        assertEquals(true to null, model.state.value.let { it.isLoading to it.errorMessage })
+        idleUntil { mumbai != null && !model.state.value.isLoading }
+        firstCityHeld.complete(Unit)
+        idleUntil { firstCityEnded }
+        assertSame(mumbai!!.rp, model.state.value.rp)
     }
 
     @Test

@@ -59,6 +59,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 
 /** Reading jobs from the dashboard of a signed-in account with one profile, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +86,12 @@ class ReadingJobsTest : AppUiTestBase() {
         }
     }
 
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun click(text: String) = compose.onAllNodes(hasText(text, substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
 
     @Test
@@ -94,6 +105,12 @@ class ReadingJobsTest : AppUiTestBase() {
             waitForText("You can leave this screen")
             waitForText("${ReadingPeriod.DAY.label} Reading")
             waitForText("Anil")
+            // A link written in the reading's markdown stays a link.
+            scenario.onActivity { activity ->
+                val body = textViews(activity.window.decorView).single { "how KP times these periods" in it.text }
+                val links = (body.text as Spanned).getSpans(0, body.text.length, URLSpan::class.java).map { it.url }
+                assertEquals(listOf("https://app-host.example/learn/dasha"), links)
+            }
             // Back leaves the reading for the form for good, and Back again for the dashboard.
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitForText("Generate Reading")
