@@ -27,8 +27,6 @@ import com.syratec.app.data.explore.RpCity
 import com.syratec.app.network.ToolsApi
 import com.syratec.app.network.dto.RulingPlanetsResponseDto
 import kotlinx.coroutines.CompletableDeferred
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 
@@ -83,15 +81,6 @@ class ExploreToolsTest : AppUiTestBase() {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            check(System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (!done())
-    }
-
     @Test
     fun aCityPickedWhileTheFirstCityLoadsKeepsItsOwnPlanets() {
         val api = graph.exploreLocalSourceProvider.get() as ToolsApi
@@ -108,9 +97,9 @@ class ExploreToolsTest : AppUiTestBase() {
         model.selectCity(RpCity("mumbai", "Mumbai"))
         // The first city's cancelled load reports no failure: Mumbai's is loading.
         assertEquals(true to null, model.state.value.let { it.isLoading to it.errorMessage })
-        idleUntil { mumbai != null && !model.state.value.isLoading }
+        waitFor { mumbai != null && !model.state.value.isLoading }
         firstCityHeld.complete(Unit)
-        idleUntil { firstCityEnded }
+        waitFor { firstCityEnded }
         assertSame(mumbai!!.rp, model.state.value.rp)
     }
 

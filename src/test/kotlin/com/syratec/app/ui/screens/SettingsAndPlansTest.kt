@@ -2,7 +2,6 @@ package com.syratec.app.ui.screens
 
 import com.syratec.app.AppUiTestBase
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -77,9 +76,6 @@ class SettingsAndPlansTest : AppUiTestBase() {
     private fun scrollTo(text: String) = compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
 
     private fun press(text: String) = compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
-
-    /** Billing's listeners resume the screen's coroutines on the main looper, which idles between compose's frames. */
-    private fun waitFor(done: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
 
     @Test
     fun plansShowPlayPricesForThePaidCardsAndTheAddOns() {
