@@ -9,7 +9,7 @@ package com.syratec.app.data.auth
 data class AuthError(
     val code: String,
     val httpStatus: Int = 0,
-) : AuthState2 {
+) : AuthResult {
 
     /** Plain-English, user-facing copy for each error code. */
     val userMessage: String

@@ -55,7 +55,7 @@ class AuthRepository(
      * A null response stands for a thrown exception and maps to "network" with status 0. A 2xx
      * without a body or with a blank session token is "unknown" and stores nothing.
      */
-    private fun toAuthResult(response: Response<AuthResponse>?): AuthState2 {
+    private fun toAuthResult(response: Response<AuthResponse>?): AuthResult {
         if (response == null) {
             return AuthError(code = "network", httpStatus = 0)
         }
@@ -86,7 +86,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun login(email: String, password: String): AuthState2 {
+    suspend fun login(email: String, password: String): AuthResult {
         // Emails are trimmed and lowercased with Locale.US so that locale rules (e.g. Turkish
         // dotless i) cannot change the address.
         val normalizedEmail = email.trim().lowercase(Locale.US)
@@ -103,7 +103,7 @@ class AuthRepository(
         return toAuthResult(webResponse ?: mobileResponse)
     }
 
-    suspend fun register(name: String, email: String, password: String, ageConfirmed: Boolean): AuthState2 {
+    suspend fun register(name: String, email: String, password: String, ageConfirmed: Boolean): AuthResult {
         // Checked locally so no request is sent without confirmation.
         if (!ageConfirmed) {
             return AuthError(code = "age_not_confirmed", httpStatus = 0)
@@ -211,7 +211,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun fetchMe(): AuthState2 {
+    suspend fun fetchMe(): AuthResult {
         return try {
             val response = api.fetchMe()
             if (response.isSuccessful) {
@@ -237,7 +237,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun fetchMeWithRetry(): AuthState2 {
+    suspend fun fetchMeWithRetry(): AuthResult {
         if (tokenStore.getAccessToken().isNullOrBlank()) {
             return AuthError(code = "missing_token", httpStatus = 401)
         }
@@ -263,7 +263,7 @@ class AuthRepository(
         return firstAttempt
     }
 
-    suspend fun forgotPassword(email: String): AuthState2 {
+    suspend fun forgotPassword(email: String): AuthResult {
         return try {
             val response = api.forgotPassword(ForgotPasswordRequest(email.trim().lowercase(Locale.US)), SKIP_AUTH)
             if (response.isSuccessful) {
@@ -284,7 +284,7 @@ class AuthRepository(
         providerToken: String,
         ageConfirmed: Boolean,
         providerCall: suspend (SocialAuthRequest) -> Response<AuthResponse>
-    ): AuthState2 {
+    ): AuthResult {
         if (providerToken.isBlank()) {
             return AuthError(code = "provider_token_missing", httpStatus = 0)
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.syratec.app.data.auth.AuthError
 import com.syratec.app.data.auth.AuthOutcome
 import com.syratec.app.data.auth.AuthRepository
-import com.syratec.app.data.auth.AuthState2
+import com.syratec.app.data.auth.AuthResult
 import com.syratec.app.data.auth.AuthSuccess
 import com.syratec.app.data.auth.CancelledOutcome
 import com.syratec.app.data.auth.GoogleAuthCall
@@ -208,7 +208,7 @@ class AuthViewModel(
         }
     }
 
-    private fun handleResult(result: AuthState2) {
+    private fun handleResult(result: AuthResult) {
         when (result) {
             is AuthSuccess -> _state.update {
                 it.copy(isSubmitting = false, errorMessage = null, signedIn = true)

@@ -3,5 +3,5 @@ package com.syratec.app.data.auth;
 /**
  * Auth state. SignedOutState is one implementation.
  */
-public interface AuthState2 {
+public interface AuthResult {
 }
