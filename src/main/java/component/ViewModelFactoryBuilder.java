@@ -3,7 +3,7 @@ package component;
 import androidx.lifecycle.SavedStateHandle;
 import com.syratec.app.ActivityRetainedComponentImpl;
 import com.syratec.app.SingletonComponentImpl;
-import com.syratec.app.ViewModelComponentImpl2;
+import com.syratec.app.ViewModelComponentImpl;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -37,6 +37,6 @@ public final class ViewModelFactoryBuilder implements ViewModelComponentBuilder 
 
   @Override
   public ViewModelComponent build() {
-    return new ViewModelComponentImpl2(singletonComponent, activityRetainedComponent, savedStateHandle);
+    return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle);
   }
 }

@@ -38,7 +38,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
       @Override
       public dagger.hilt.android.components.ActivityComponent build() {
-        return new ViewModelComponentImpl(singletonComponent, self);
+        return new ActivityComponentImpl(singletonComponent, self);
       }
     };
   }

@@ -84,7 +84,7 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements Gene
 
     // The entry point resolved for this activity is cast to the concrete component so its parents
     // can be reached.
-    ViewModelComponentImpl component = (ViewModelComponentImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(
+    ActivityComponentImpl component = (ActivityComponentImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(
             this,
             DefaultViewModelFactories.ActivityEntryPoint.class
     );

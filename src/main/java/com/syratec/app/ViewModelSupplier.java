@@ -27,17 +27,17 @@ import dagger.internal.Provider;
 
 /**
  * Builds one view model per call; viewModelId selects the class and matches the keys in
- * ViewModelComponentImpl.
+ * ActivityComponentImpl.
  */
 public final class ViewModelSupplier implements Provider {
   public final SingletonComponentImpl singletonComponent;
 
-  public final ViewModelComponentImpl2 viewModelComponent;
+  public final ViewModelComponentImpl viewModelComponent;
 
   public final int viewModelId;
 
   public ViewModelSupplier(SingletonComponentImpl singletonComponent,
-      ViewModelComponentImpl2 viewModelComponent, int viewModelId) {
+      ViewModelComponentImpl viewModelComponent, int viewModelId) {
     this.singletonComponent = singletonComponent;
     this.viewModelComponent = viewModelComponent;
     this.viewModelId = viewModelId;

@@ -32,7 +32,7 @@ import stubs.backend.BackendStandIn
 class AppGraphTest : BackendStandInTestBase() {
 
     private fun sessionViewModel() =
-        ViewModelSupplier(graph, ViewModelComponentImpl2(graph, ActivityRetainedComponentImpl(graph), SavedStateHandle()), 11).get() as SessionViewModel
+        ViewModelSupplier(graph, ViewModelComponentImpl(graph, ActivityRetainedComponentImpl(graph), SavedStateHandle()), 11).get() as SessionViewModel
 
     @Test
     fun theApplicationCreatesItsChannelsAndInjectsItsFields() {
