@@ -1,6 +1,5 @@
 package com.syratec.app;
 
-import component.ViewModelFactoryBuilder;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -57,7 +56,7 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createViewModelMap(),
-        new ViewModelFactoryBuilder(singletonComponent, activityRetainedComponent));
+        new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent));
   }
 
   /** Read by hiltViewModel(): the same keys and builder the activity's factory uses. */
@@ -68,6 +67,6 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
 
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelFactoryBuilder(singletonComponent, activityRetainedComponent);
+    return new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
   }
 }

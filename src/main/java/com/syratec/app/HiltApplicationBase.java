@@ -6,7 +6,6 @@ import com.syratec.app.data.auth.TokenStore;
 import com.syratec.app.data.push.PushTokenRegistrar;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import supplier.ContextProvider;
 
 /**
  * Base class of the application that injects its fields on creation.
@@ -16,7 +15,7 @@ public abstract class HiltApplicationBase extends Application implements Generat
    * The component is created on demand through the context provider, not when this field is set.
    */
   private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
-      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ContextProvider(this, 7));
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new SingletonComponentSupplier(this, 7));
 
   private boolean injected = false;
 

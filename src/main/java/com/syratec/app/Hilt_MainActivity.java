@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import component.ViewModelFactoryBuilder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -93,7 +92,7 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements Gene
 
     // The builder receives the singleton and retained components so view models can depend on both
     // scopes.
-    ViewModelFactoryBuilder builder = new ViewModelFactoryBuilder(
+    ViewModelComponentBuilderImpl builder = new ViewModelComponentBuilderImpl(
         component.singletonComponent,
         component.activityRetainedComponent
     );

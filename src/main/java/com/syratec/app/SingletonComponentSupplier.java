@@ -1,7 +1,6 @@
-package supplier;
+package com.syratec.app;
 
 import android.app.Application;
-import com.syratec.app.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -9,10 +8,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * Supplies the application's singleton component to its ApplicationComponentManager, which calls
  * it once, on first use.
  */
-public final class ContextProvider implements ComponentSupplier {
+public final class SingletonComponentSupplier implements ComponentSupplier {
   private final Application application;
 
-  public ContextProvider(Application application, int kind) {
+  public SingletonComponentSupplier(Application application, int kind) {
     this.application = application;
   }
 

@@ -1,9 +1,6 @@
-package component;
+package com.syratec.app;
 
 import androidx.lifecycle.SavedStateHandle;
-import com.syratec.app.ActivityRetainedComponentImpl;
-import com.syratec.app.SingletonComponentImpl;
-import com.syratec.app.ViewModelComponentImpl;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -11,14 +8,14 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 /**
  * Builds one view model component per view model, with that view model's SavedStateHandle.
  */
-public final class ViewModelFactoryBuilder implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
   private final SingletonComponentImpl singletonComponent;
 
   private final ActivityRetainedComponentImpl activityRetainedComponent;
 
   private SavedStateHandle savedStateHandle;
 
-  public ViewModelFactoryBuilder(SingletonComponentImpl singletonComponent,
+  public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
