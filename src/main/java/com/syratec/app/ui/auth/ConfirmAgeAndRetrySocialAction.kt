@@ -3,7 +3,7 @@ package com.syratec.app.ui.auth
 /**
  * Function object that calls confirmAgeAndRetrySocial on the bound view model.
  */
-class ConfirmAgeAndRetrySocialRef2(private val receiver: AuthViewModel) : () -> Unit {
+class ConfirmAgeAndRetrySocialAction(private val receiver: AuthViewModel) : () -> Unit {
     override fun invoke() {
         receiver.confirmAgeAndRetrySocial()
     }

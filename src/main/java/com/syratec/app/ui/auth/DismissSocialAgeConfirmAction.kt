@@ -3,7 +3,7 @@ package com.syratec.app.ui.auth
 /**
  * Function object that calls dismissSocialAgeConfirm on the bound view model.
  */
-class DismissSocialAgeConfirmRef2(private val receiver: AuthViewModel) : () -> Unit {
+class DismissSocialAgeConfirmAction(private val receiver: AuthViewModel) : () -> Unit {
     override fun invoke() {
         receiver.dismissSocialAgeConfirm()
     }
