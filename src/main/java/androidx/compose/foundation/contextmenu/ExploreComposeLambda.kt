@@ -32,7 +32,7 @@ import com.syratec.app.ui.explore.ExploreCard
 import com.syratec.app.ui.explore.ExploreErrorState
 import com.syratec.app.ui.explore.ExploreFootnote
 import com.syratec.app.ui.explore.ExploreHouseCards
-import com.syratec.app.ui.explore.ExploreLambdas2
+import com.syratec.app.ui.explore.ExploreHubScreenSingletons
 import com.syratec.app.ui.explore.ExploreLinkAction
 import com.syratec.app.ui.explore.ExploreSnapshotCard
 import com.syratec.app.ui.explore.ExploreToolRow
@@ -229,7 +229,7 @@ class ExploreComposeLambda private constructor(
         ExploreToolRow(title = "KP Horary (Prashna) 1-249", detail = "Give a number 1 to 249 and see its sign, star lord, sub lord and degree span.", onClick = onHorary)
         ExploreToolRow(title = "Free KP Birth Chart", detail = "Sidereal positions with sign, star and sub lords for all nine planets.", onClick = onBirthChart)
         Spacer(Modifier.height(8.dp))
-        ExploreCard(content = ExploreLambdas2.getExploreLambda() as @Composable ColumnScope.() -> Unit)
+        ExploreCard(content = ExploreHubScreenSingletons.getExploreLambda() as @Composable ColumnScope.() -> Unit)
         ExploreUpsell(headline = "Ready when you are", body = "Keep using the tools above as long as you like. Create an account only when you want a reading interpreted and dated.", cta = "Create free account", onCta = onCreateAccount, onHaveAccount = onHaveAccount)
         val privacyContext = LocalContext.current
         Spacer(Modifier.height(4.dp))

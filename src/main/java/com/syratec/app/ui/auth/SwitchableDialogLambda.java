@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.syratec.app.ui.explore.ExploreLambdas;
 import com.syratec.app.ui.profile.ProfileComposableSingletons;
-import com.syratec.app.ui.reading.ReadingSingletonsD;
+import com.syratec.app.ui.reading.ReadingFormScreenSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -160,7 +160,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1205406080, changed, -1, "com.syratec.app.ui.reading.RefinedQuestionDialog.<anonymous> (ReadingFormScreen.kt:376)");
                     }
-                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingSingletonsD.getLambda$1567223069$app_debug(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingFormScreenSingletons.getLambda$1567223069$app_debug(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -178,7 +178,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(940758590, changed, -1, "com.syratec.app.ui.reading.RefinedQuestionDialog.<anonymous> (ReadingFormScreen.kt:381)");
                     }
-                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingSingletonsD.getLambda$1831870559$app_debug(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingFormScreenSingletons.getLambda$1831870559$app_debug(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
  * Static holder of two composable lambdas; each field is assigned exactly once during class
  * initialization.
  */
-public final class ReadingSingletonsC {
+public final class PredictionScreenSingletons {
 
-    public static final ReadingSingletonsC INSTANCE = new ReadingSingletonsC();
+    public static final PredictionScreenSingletons INSTANCE = new PredictionScreenSingletons();
 
     private static Function3 lambda$1708034229;
 

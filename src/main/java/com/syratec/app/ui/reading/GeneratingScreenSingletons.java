@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function3;
  * Holds composable lambdas built once in the static initializer, so every caller of the getter
  * receives the same instance.
  */
-public final class ReadingSingletonsA {
+public final class GeneratingScreenSingletons {
 
-    public static final ReadingSingletonsA INSTANCE = new ReadingSingletonsA();
+    public static final GeneratingScreenSingletons INSTANCE = new GeneratingScreenSingletons();
 
     private static Function3 lambda$315743002;
 

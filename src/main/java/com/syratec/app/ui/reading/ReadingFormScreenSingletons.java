@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
  * Static holder for six composable lambdas, two of arity two and four of arity three, all built
  * when the class is loaded.
  */
-public final class ReadingSingletonsD {
+public final class ReadingFormScreenSingletons {
 
-    public static final ReadingSingletonsD INSTANCE = new ReadingSingletonsD();
+    public static final ReadingFormScreenSingletons INSTANCE = new ReadingFormScreenSingletons();
 
     private static Function2 lambda$227525011;
 

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
  * Static holder of composable lambdas, created once at class load and shared through the getters
  * below.
  */
-public final class ReadingSingletonsB {
+public final class HistoryScreenSingletons {
 
-    public static final ReadingSingletonsB INSTANCE = new ReadingSingletonsB();
+    public static final HistoryScreenSingletons INSTANCE = new HistoryScreenSingletons();
 
     private static Function2 lambda$1373233641;
 
