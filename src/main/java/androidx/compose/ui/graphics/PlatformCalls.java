@@ -8,19 +8,19 @@ import android.view.View;
  * Thin wrappers around platform calls, kept as static methods so callers do not touch these APIs
  * directly.
  */
-public abstract class d_2 {
-    public static int B() {
+public abstract class PlatformCalls {
+    public static int cieLab() {
         return ColorSpace.Named.CIE_LAB.ordinal();
     }
 
     /**
      * Reads component 0 only; other channels may have different ranges.
      */
-    public static float a(ColorSpace.Rgb rgb) {
+    public static float minValue(ColorSpace.Rgb rgb) {
         return rgb.getMinValue(0);
     }
 
-    public static int b() {
+    public static int acescg() {
         return ColorSpace.Named.ACESCG.ordinal();
     }
 
@@ -28,27 +28,27 @@ public abstract class d_2 {
      * The int is a focusable mode constant, not a boolean, matching the View overload taking an
      * int.
      */
-    public static void j(int focusable, View view) {
+    public static void setFocusable(int focusable, View view) {
         view.setFocusable(focusable);
     }
 
-    public static void k(StaticLayout.Builder builder, int justificationMode) {
+    public static void setJustificationMode(StaticLayout.Builder builder, int justificationMode) {
         builder.setJustificationMode(justificationMode);
     }
 
-    public static float t(ColorSpace.Rgb rgb) {
+    public static float maxValue(ColorSpace.Rgb rgb) {
         return rgb.getMaxValue(0);
     }
 
-    public static int u() {
+    public static int bt2020() {
         return ColorSpace.Named.BT2020.ordinal();
     }
 
-    public static int x() {
+    public static int adobeRgb() {
         return ColorSpace.Named.ADOBE_RGB.ordinal();
     }
 
-    public static int z() {
+    public static int bt709() {
         return ColorSpace.Named.BT709.ordinal();
     }
 }
