@@ -24,7 +24,7 @@ import com.syratec.app.ui.screens.MessageCard
 import app.theme.AppColors as Colors
 
 // Runs one of several lambda bodies, chosen by [kind]; [first] and [second] are its captured values.
-class q_2(val kind: Int, val first: Any?, val second: Any?) :
+class CapturingContentLambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) :
   (Any?, Any?, Any?) -> Any? {
     /**
      * Always builds kind 2. Note the parameter order: second comes before first.

@@ -12,25 +12,25 @@ import com.syratec.app.ui.navigation.NavGraphKt;
 import kotlin.Unit;
 
 /**
- * One class holds several composable lambda bodies; the tag in e picks the body and fixes how f, g
- * and h must be cast, so a mismatched tag causes a ClassCastException inside invoke.
+ * One class holds several composable lambda bodies; the tag in kind picks the body and fixes how first,
+ * second and third must be cast, so a mismatched tag causes a ClassCastException inside invoke.
  */
-public final class p_2 implements kotlin.jvm.functions.Function2 {
+public final class CapturingLambdaDispatcher implements kotlin.jvm.functions.Function2 {
     // selects which lambda body invoke runs
-    public final int e;
-    public final Object f;
-    public final Object g;
-    public final Object h;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
      * The constructor does no type checks; callers must pass objects in the order that the chosen
      * tag's case reads them.
      */
-    public p_2(Object obj, Object obj2, Object obj3, int i) {
-        this.e = i;
-        this.f = obj;
-        this.g = obj2;
-        this.h = obj3;
+    public CapturingLambdaDispatcher(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -38,13 +38,13 @@ public final class p_2 implements kotlin.jvm.functions.Function2 {
         // Starts as "should run" and is cleared only when the changed bits say the body can be
         // skipped.
         boolean z = true;
-        switch (this.e) {
+        switch (this.kind) {
             // Kinds 0 and 1 (the context-menu popup and the text toolbar's anchor box) are the libraries' own
             // lambdas, left to them.
             default:
-                AuthViewModel authViewModel = (AuthViewModel) this.f;
-                kotlin.jvm.functions.Function0 actionFunction0 = (kotlin.jvm.functions.Function0) this.g;
-                MutableState mutableState2 = (MutableState) this.h;
+                AuthViewModel authViewModel = (AuthViewModel) this.first;
+                kotlin.jvm.functions.Function0 actionFunction0 = (kotlin.jvm.functions.Function0) this.second;
+                MutableState mutableState2 = (MutableState) this.third;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if ((intValue3 & 3) == 2) {

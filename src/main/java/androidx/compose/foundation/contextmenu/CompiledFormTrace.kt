@@ -5,8 +5,8 @@ import androidx.compose.runtime.traceEventEnd as endTraceEvent
 import androidx.compose.runtime.traceEventStart as startTraceEvent
 
 /**
- * The composition-trace calls that the compiled-form lambdas of this package ([b_2], [q_2],
- * [ExploreComposeLambda]) make through the runtime's file class, handed to the runtime.
+ * The composition-trace calls that the compiled-form lambdas of this package ([ContentLambdaDispatcher],
+ * [CapturingContentLambdaDispatcher], [ExploreComposeLambda]) make through the runtime's file class, handed to the runtime.
  */
 internal object ComposerKt {
     fun isTraceInProgress(): Boolean = traceInProgress()

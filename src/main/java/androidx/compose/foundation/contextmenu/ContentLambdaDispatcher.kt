@@ -25,11 +25,11 @@ import com.syratec.app.ui.reading.PredictionHeader
 import app.theme.AppColors
 
 /**
- * Bodies of several composable lambdas, selected by [e].
+ * Bodies of several composable lambdas, selected by [kind].
  */
-class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ContentLambdaDispatcher(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
-    private fun a(p1: Any?, c: Any?, changed: Any?): Any? {
+    private fun predictionHeader(p1: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val intValue = changed as Int
         // This skip test matches the one in invoke. A masked value of 16 allows the header to be
@@ -49,7 +49,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun b(p1: Any?, c: Any?, changed: Any?): Any? {
+    private fun okLabel(p1: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val intValue = changed as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
@@ -70,7 +70,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun e(p1: Any?, c: Any?, changed: Any?): Any? {
+    private fun cancelLabel(p1: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val intValue = changed as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
@@ -88,7 +88,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun f(p1: Any?, c: Any?, changed: Any?): Any? {
+    private fun originalWordingLabel(p1: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val intValue = changed as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
@@ -107,7 +107,7 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun g(p1: Any?, c: Any?, changed: Any?): Any? {
+    private fun backLabel(p1: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val intValue = changed as Int
         if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
@@ -126,11 +126,11 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * The value of e selects which body runs. Cases 24 to 28 go to the private methods, and any
-     * value outside 0 to 28 falls to the else branch, so an unexpected e still renders the 8 dp
+     * The value of kind selects which body runs. Cases 24 to 28 go to the private methods, and any
+     * value outside 0 to 28 falls to the else branch, so an unexpected kind still renders the 8 dp
      * spacer rather than failing.
      */
-    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = when (e) {
+    override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = when (kind) {
         // Kinds 0 to 2 (ContextMenuUi's divider and the runtime's test operations) are the libraries'
         // own lambdas, left to them.
         3 -> {
@@ -569,14 +569,14 @@ class b_2(@JvmField val e: Int) : Function3<Any?, Any?, Any?, Any?> {
         }
         // These five cases use the private methods. They follow the same skip and trace pattern as
         // the inline cases, only split out of the when expression.
-        24 -> a(p1, c, changed)
-        25 -> b(p1, c, changed)
-        26 -> e(p1, c, changed)
-        27 -> f(p1, c, changed)
-        28 -> g(p1, c, changed)
+        24 -> predictionHeader(p1, c, changed)
+        25 -> okLabel(p1, c, changed)
+        26 -> cancelLabel(p1, c, changed)
+        27 -> originalWordingLabel(p1, c, changed)
+        28 -> backLabel(p1, c, changed)
         else -> {
             // The fallback body emits a single 8 dp spacer. Because it is the else branch, it also
-            // catches every e above 28 and every negative e.
+            // catches every kind above 28 and every negative kind.
             val composer = c as Composer
             val intValue = changed as Int
             if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {

@@ -20,16 +20,16 @@ import app.theme.AppColors;
  * One dispatcher for many lambdas: kinds 24 and up are composable content taking a Composer and
  * changed flags. (Kinds 0 to 23, Compose's own text savers, are the library's and left to it.)
  */
-public final class c_2 implements Function2 {
-    public final int e;
+public final class SingletonLambdaDispatcher implements Function2 {
+    public final int kind;
 
-    public c_2(int kind) {
-        this.e = kind;
+    public SingletonLambdaDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        switch (this.e) {
+        switch (this.kind) {
             case 24:
                 // Composable cases: first is the Composer, second the packed changed bits.
                 Composer composer = (Composer) first;

@@ -15,17 +15,17 @@ public final class AuthFormLambdaHolder {
      * Each key must stay unique per lambda; false means the lambda is not tracked for
      * recomposition.
      */
-    private static Function2 emailFieldLambda = ComposableLambdaKt.composableLambdaInstance(-1439147181, false, new androidx.compose.ui.text.c_2(25));
-    private static Function3 passwordFieldLambda = ComposableLambdaKt.composableLambdaInstance(-1639461448, false, new androidx.compose.foundation.contextmenu.b_2(6));
-    private static Function2 consentLambda = ComposableLambdaKt.composableLambdaInstance(-1930177017, false, new androidx.compose.ui.text.c_2(27));
-    private static Function2 termsLambda = ComposableLambdaKt.composableLambdaInstance(-389277966, false,  new androidx.compose.ui.text.c_2(26));
+    private static Function2 emailFieldLambda = ComposableLambdaKt.composableLambdaInstance(-1439147181, false, new androidx.compose.ui.text.SingletonLambdaDispatcher(25));
+    private static Function3 passwordFieldLambda = ComposableLambdaKt.composableLambdaInstance(-1639461448, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(6));
+    private static Function2 consentLambda = ComposableLambdaKt.composableLambdaInstance(-1930177017, false, new androidx.compose.ui.text.SingletonLambdaDispatcher(27));
+    private static Function2 termsLambda = ComposableLambdaKt.composableLambdaInstance(-389277966, false,  new androidx.compose.ui.text.SingletonLambdaDispatcher(26));
     /**
      * The social-age dialog pieces are looked up by SwitchableDialogLambda kinds 0 and 1.
      */
-    private static Function3  socialAgeDismissLambda = ComposableLambdaKt.composableLambdaInstance(1050445740, false, new androidx.compose.foundation.contextmenu.b_2(8));
-    private static Function3 socialAgeTitleLambda = ComposableLambdaKt.composableLambdaInstance(555767418, false, new androidx.compose.foundation.contextmenu.b_2(5));
-    private static Function3 socialAgeConfirmLambda = ComposableLambdaKt.composableLambdaInstance(639835374, false, new androidx.compose.foundation.contextmenu.b_2(7));
-    private static Function2 nameFieldLambda = ComposableLambdaKt.composableLambdaInstance(1805950900, false, new androidx.compose.ui.text.c_2(24));
+    private static Function3  socialAgeDismissLambda = ComposableLambdaKt.composableLambdaInstance(1050445740, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(8));
+    private static Function3 socialAgeTitleLambda = ComposableLambdaKt.composableLambdaInstance(555767418, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(5));
+    private static Function3 socialAgeConfirmLambda = ComposableLambdaKt.composableLambdaInstance(639835374, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(7));
+    private static Function2 nameFieldLambda = ComposableLambdaKt.composableLambdaInstance(1805950900, false, new androidx.compose.ui.text.SingletonLambdaDispatcher(24));
 
     public static Function2 getEmailFieldLambda() {
         return emailFieldLambda;

@@ -12,8 +12,8 @@ public final class AuthLambdaHolder {
     /**
      * The int keys identify each composable lambda group and must stay unique and stable.
      */
-    private static Function3 subtitleLambda = ComposableLambdaKt.composableLambdaInstance(1852426438, false, new androidx.compose.foundation.contextmenu.b_2(3));
-    private static Function3 titleLambda = ComposableLambdaKt.composableLambdaInstance(-300806015, false, new androidx.compose.foundation.contextmenu.b_2(4));
+    private static Function3 subtitleLambda = ComposableLambdaKt.composableLambdaInstance(1852426438, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(3));
+    private static Function3 titleLambda = ComposableLambdaKt.composableLambdaInstance(-300806015, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(4));
     public static Function3 getTitleLambda() {
         return titleLambda;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ExploreHubScreenSingletons {
    public static final ExploreHubScreenSingletons INSTANCE = new ExploreHubScreenSingletons();
    private static kotlin.jvm.functions.Function3 exploreLambda = ComposableLambdaKt.composableLambdaInstance(-690672540, false,
-         new androidx.compose.foundation.contextmenu.b_2(11));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(11));
    private static Function2 exploreLambda2 = ComposableLambdaKt.composableLambdaInstance(-1062154743, false,
          new ComposableLambdaDispatcher(4));
 

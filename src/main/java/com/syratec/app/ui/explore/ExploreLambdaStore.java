@@ -9,7 +9,7 @@ public final class ExploreLambdaStore {
     * across recompositions.
     */
    private static kotlin.jvm.functions.Function3 storedLambda = ComposableLambdaKt.composableLambdaInstance(1033420682, false,
-         new androidx.compose.foundation.contextmenu.b_2(12));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(12));
 
    public static kotlin.jvm.functions.Function3 getStoredLambda() {
       return storedLambda;

@@ -24,14 +24,14 @@ public final class ExploreLambdas {
   static {
     // The key passed to composableLambdaInstance must stay unique and stable, since Compose uses
     // it to find this lambda's group across recompositions.
-    lambda928785462 = ComposableLambdaKt.composableLambdaInstance(928785462, false, new androidx.compose.ui.text.c_2(28));
-    lambda91670721 = ComposableLambdaKt.composableLambdaInstance(91670721, false, new androidx.compose.ui.text.c_2(29));
+    lambda928785462 = ComposableLambdaKt.composableLambdaInstance(928785462, false, new androidx.compose.ui.text.SingletonLambdaDispatcher(28));
+    lambda91670721 = ComposableLambdaKt.composableLambdaInstance(91670721, false, new androidx.compose.ui.text.SingletonLambdaDispatcher(29));
     lambda196640184 = ComposableLambdaKt.composableLambdaInstance(196640184, false, new ComposableLambdaDispatcher(0));
     lambda365891769 = ComposableLambdaKt.composableLambdaInstance(365891769, false, new ComposableLambdaDispatcher(1));
     lambda535143354 = ComposableLambdaKt.composableLambdaInstance(535143354, false, new ComposableLambdaDispatcher(2));
     // The last two are three-argument lambdas, the others two-argument.
-    lambda450299507 = ComposableLambdaKt.composableLambdaInstance(450299507, false, new androidx.compose.foundation.contextmenu.b_2(9));
-    lambda876854005 = ComposableLambdaKt.composableLambdaInstance(876854005, false, new androidx.compose.foundation.contextmenu.b_2(10));
+    lambda450299507 = ComposableLambdaKt.composableLambdaInstance(450299507, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(9));
+    lambda876854005 = ComposableLambdaKt.composableLambdaInstance(876854005, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(10));
   }
 
   public static kotlin.jvm.functions.Function2 getLambda196640184() {

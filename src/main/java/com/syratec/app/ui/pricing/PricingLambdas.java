@@ -14,7 +14,7 @@ public final class PricingLambdas {
     * compositions.
     */
    private static kotlin.jvm.functions.Function3 pricingLambdaB = ComposableLambdaKt.composableLambdaInstance(-2115400564, false,
-         new androidx.compose.foundation.contextmenu.b_2(13));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(13));
    private static Function2 pricingLambdaF = ComposableLambdaKt.composableLambdaInstance(260257350, false,
          new com.syratec.app.ui.explore.ComposableLambdaDispatcher(5));
    private static Function2 pricingLambdaC = ComposableLambdaKt.composableLambdaInstance(-4390140, false,
@@ -22,13 +22,13 @@ public final class PricingLambdas {
    private static Function2 pricingLambdaH = ComposableLambdaKt.composableLambdaInstance(777751508, false,
          new com.syratec.app.ui.explore.ComposableLambdaDispatcher(7));
    private static kotlin.jvm.functions.Function3 pricingLambdaG = ComposableLambdaKt.composableLambdaInstance(74526083, false,
-         new androidx.compose.foundation.contextmenu.b_2(14));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(14));
    private static Function2 pricingLambdaA = ComposableLambdaKt.composableLambdaInstance(-154920100, false,
          new com.syratec.app.ui.explore.ComposableLambdaDispatcher(8));
    private static kotlin.jvm.functions.Function3 pricingLambdaE = ComposableLambdaKt.composableLambdaInstance(1321017513, false,
-         new androidx.compose.foundation.contextmenu.b_2(15));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(15));
    private static kotlin.jvm.functions.Function3 pricingLambdaD = ComposableLambdaKt.composableLambdaInstance(-52327836, false,
-         new androidx.compose.foundation.contextmenu.b_2(16));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(16));
 
    static {
       PricingLambdas lambdas = new PricingLambdas();

@@ -30,13 +30,13 @@ public final class ProfileComposableSingletons {
     * composer and change flags.
     */
    private static Function3 dismissLambda = ComposableLambdaKt.composableLambdaInstance(-695692732, false,
-         new androidx.compose.foundation.contextmenu.b_2(17));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(17));
    private static Function3 headerLambda = ComposableLambdaKt.composableLambdaInstance(1463391362, false,
-         new androidx.compose.foundation.contextmenu.b_2(18));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(18));
    private static Function3 emptyStateLambda = ComposableLambdaKt.composableLambdaInstance(-799244009, false,
-         new androidx.compose.foundation.contextmenu.b_2(19));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(19));
    private static Function3 contextMenuItemLambda = ComposableLambdaKt.composableLambdaInstance(-435777511, false,
-         new androidx.compose.foundation.contextmenu.b_2(20));
+         new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(20));
 
    /**
     * Getters return the shared instances; replacing a field would change identity and force

@@ -1,6 +1,6 @@
 package com.syratec.app.ui.reading;
 
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ContentLambdaDispatcher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
@@ -19,8 +19,8 @@ public final class GeneratingScreenSingletons {
     static {
         // The integer key passed here must match the key Compose expects for this lambda; changing
         // it breaks restart matching.
-        lambda$315743002 = ComposableLambdaKt.composableLambdaInstance(315743002, false, new b_2(21));
-        lambda$1336540254 = ComposableLambdaKt.composableLambdaInstance(1336540254, false, new b_2(22));
+        lambda$315743002 = ComposableLambdaKt.composableLambdaInstance(315743002, false, new ContentLambdaDispatcher(21));
+        lambda$1336540254 = ComposableLambdaKt.composableLambdaInstance(1336540254, false, new ContentLambdaDispatcher(22));
     }
 
     public static Function3 getLambda$1336540254$app_debug() {

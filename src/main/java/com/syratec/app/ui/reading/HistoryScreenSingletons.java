@@ -1,6 +1,6 @@
 package com.syratec.app.ui.reading;
 
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ContentLambdaDispatcher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.syratec.app.ui.explore.ComposableLambdaDispatcher;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class HistoryScreenSingletons {
         // The first argument is the lambda's group key; it has to stay equal to the number in the
         // field and getter name.
         lambda$1373233641 = ComposableLambdaKt.composableLambdaInstance(1373233641, false, new ComposableLambdaDispatcher(16));
-        lambda$1478998013 = ComposableLambdaKt.composableLambdaInstance(1478998013, false, new b_2(23));
+        lambda$1478998013 = ComposableLambdaKt.composableLambdaInstance(1478998013, false, new ContentLambdaDispatcher(23));
     }
 
     public static Function2 getLambda$1373233641$app_debug() {

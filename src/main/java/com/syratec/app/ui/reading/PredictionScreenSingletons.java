@@ -1,6 +1,6 @@
 package com.syratec.app.ui.reading;
 
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ContentLambdaDispatcher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.syratec.app.ui.explore.ComposableLambdaDispatcher;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class PredictionScreenSingletons {
     private static Function2 _lambda$_1924677685;
 
     static {
-        lambda$1708034229 = ComposableLambdaKt.composableLambdaInstance(1708034229, false, new b_2(24));
+        lambda$1708034229 = ComposableLambdaKt.composableLambdaInstance(1708034229, false, new ContentLambdaDispatcher(24));
         // A negative key is spelled with a leading underscore in the field name, because a minus
         // sign is not allowed in an identifier.
         _lambda$_1924677685 = ComposableLambdaKt.composableLambdaInstance(-1924677685, false, new ComposableLambdaDispatcher(17));

@@ -1,6 +1,6 @@
 package com.syratec.app.ui.reading;
 
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ContentLambdaDispatcher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.syratec.app.ui.explore.ComposableLambdaDispatcher;
 import kotlin.jvm.functions.Function2;
@@ -28,10 +28,10 @@ public final class ReadingFormScreenSingletons {
 
     static {
         lambda$227525011 = ComposableLambdaKt.composableLambdaInstance(227525011, false, new ComposableLambdaDispatcher(18));
-        _lambda$_1389938844 = ComposableLambdaKt.composableLambdaInstance(-1389938844, false, new b_2(25));
-        lambda$234280994 = ComposableLambdaKt.composableLambdaInstance(234280994, false, new b_2(26));
-        _lambda$_1567223069 = ComposableLambdaKt.composableLambdaInstance(-1567223069, false, new b_2(27));
-        _lambda$_1831870559 = ComposableLambdaKt.composableLambdaInstance(-1831870559, false, new b_2(28));
+        _lambda$_1389938844 = ComposableLambdaKt.composableLambdaInstance(-1389938844, false, new ContentLambdaDispatcher(25));
+        lambda$234280994 = ComposableLambdaKt.composableLambdaInstance(234280994, false, new ContentLambdaDispatcher(26));
+        _lambda$_1567223069 = ComposableLambdaKt.composableLambdaInstance(-1567223069, false, new ContentLambdaDispatcher(27));
+        _lambda$_1831870559 = ComposableLambdaKt.composableLambdaInstance(-1831870559, false, new ContentLambdaDispatcher(28));
         _lambda$_1094381195 = ComposableLambdaKt.composableLambdaInstance(-1094381195, false, new ComposableLambdaDispatcher(19));
     }
 

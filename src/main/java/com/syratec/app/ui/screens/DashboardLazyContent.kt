@@ -1,7 +1,7 @@
 package com.syratec.app.ui.screens
 
 import androidx.compose.foundation.LambdaDispatch
-import androidx.compose.foundation.contextmenu.q_2
+import androidx.compose.foundation.contextmenu.CapturingContentLambdaDispatcher
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.syratec.app.network.dto.DashboardResponse
@@ -48,7 +48,7 @@ class DashboardLazyContent(
                 composableLambdaInstance(
                     -1486200212,
                     true,
-                    q_2(5, name, onCopyUserName)
+                    CapturingContentLambdaDispatcher(5, name, onCopyUserName)
                 ),
             )
         }

@@ -1,6 +1,6 @@
 package com.syratec.app.ui.screens;
 
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ContentLambdaDispatcher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.syratec.app.ui.explore.ComposableLambdaDispatcher;
@@ -22,7 +22,7 @@ public final class ExploreScreenLambdas {
      * Each key is a fixed group key for the composable lambda; changing it makes Compose treat it
      * as a different group and drop state kept under the old key.
      */
-    private static Function3 topBarLambda = ComposableLambdaKt.composableLambdaInstance(-1823469362, false, new b_2(29));
+    private static Function3 topBarLambda = ComposableLambdaKt.composableLambdaInstance(-1823469362, false, new ContentLambdaDispatcher(29));
     private static Function3 toolbarLambda = ComposableLambdaKt.composableLambdaInstance(-1689882451, false, new ScreenButtonLambdas(0));
     /**
      * The int passed to the dispatcher picks which body runs, so it must stay matched to this
