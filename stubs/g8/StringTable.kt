@@ -1,4 +1,4 @@
-// Stand-in for the string-hiding runtime that the first commit's build ran under (package g8), which is
+// Stand-in for the string-hiding runtime (package g8) that the app's code calls, which is
 // not part of this source tree. It decodes nothing: lookup() answers with the text its call site passes.
 package g8
 

@@ -83,7 +83,7 @@ public abstract class Hilt_MainActivity extends FragmentActivity implements Gene
 
     // The entry point resolved for this activity is cast to the concrete component so its parents
     // can be reached.
-    ActivityComponentImpl component = (ActivityComponentImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(
+    ActivityComponentImpl component = (ActivityComponentImpl) EntryPoints.get(
             this,
             DefaultViewModelFactories.ActivityEntryPoint.class
     );

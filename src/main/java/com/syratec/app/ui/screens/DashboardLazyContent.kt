@@ -9,10 +9,9 @@ import com.syratec.app.network.dto.ProfileDto
 import com.syratec.app.ui.navigation.NavActionLambda
 
 /**
- * Builds the dashboard list. Items appear on screen in the order they are added below. The first
- * commit has no bodies for the plan and subscription items: the plan card and the Play subscriber's
- * Manage subscription row stand there, and the settings, history and sign-out callbacks go unused (the
- * dashboard's top bar has them).
+ * Builds the dashboard list. Items appear on screen in the order they are added below. The plan
+ * item is the plan card and the subscription item the Play subscriber's Manage subscription row; the
+ * settings, history and sign-out callbacks go unused (the dashboard's top bar has them).
  */
 class DashboardLazyContent(
     val userName: String?,
