@@ -72,7 +72,7 @@ public final class CapturingLambdaDispatcher implements kotlin.jvm.functions.Fun
                     AuthFormLambdaHolder.INSTANCE.getClass();
                     // The leading 805306368 and trailing 510 are change and default bitmasks for
                     // the callee's parameters and must stay in step with its parameter list.
-                    NavGraphKt.compiledTextButton(actionFunction02, null, false, null, null, null, AuthFormLambdaHolder.getSocialAgeTitleLambda(), composer3, 805306368, 510);
+                    NavGraphKt.compiledTextButton(actionFunction02, null, false, null, null, null, AuthFormLambdaHolder.getBiometricEnableLambda(), composer3, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -47,7 +47,7 @@ public final class AuthComposableLambda implements kotlin.jvm.functions.Function
                     AuthFormLambdaHolder.INSTANCE.getClass();
                     // The final two ints are Compose's changed and default masks; 510 leaves every
                     // optional argument after the click handler at its default.
-                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv, null, false, null, null, null, AuthFormLambdaHolder.getPasswordFieldLambda(), $composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv, null, false, null, null, null, AuthFormLambdaHolder.getBiometricDismissLambda(), $composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
