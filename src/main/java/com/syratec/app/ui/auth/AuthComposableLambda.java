@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import com.syratec.app.ui.screens.ExploreScreenLambdas;
+import com.syratec.app.ui.screens.DashboardScreenSingletons;
 
 /**
  * Function of a composer and a changed-flags int that renders one button, with kind choosing whose
@@ -72,8 +72,8 @@ public final class AuthComposableLambda implements kotlin.jvm.functions.Function
                         it$iv$iv2 = new DismissAction(handleDismiss2, this.state, 1);
                         $composer2.updateRememberedValue(it$iv$iv2);
                     }
-                    ExploreScreenLambdas.INSTANCE.getClass();
-                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv2, null, false, null, null, null, ExploreScreenLambdas.getEmptyStateLambda(), $composer2, 805306368, 510);
+                    DashboardScreenSingletons.INSTANCE.getClass();
+                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv2, null, false, null, null, null, DashboardScreenSingletons.getSignOutConfirmLambda(), $composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

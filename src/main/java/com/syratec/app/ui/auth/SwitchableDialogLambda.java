@@ -112,7 +112,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1871035231, changed, -1, "com.syratec.app.ui.profile.DatePickerSheet.<anonymous> (ProfileNewScreen.kt:607)");
                     }
-                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ProfileComposableSingletons.getContextMenuItemLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ProfileComposableSingletons.getTimeCancelLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -128,7 +128,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1425492362, changed, -1, "com.syratec.app.ui.profile.CityAutocomplete.<anonymous>.<anonymous> (ProfileNewScreen.kt:515)");
                     }
-                    NavGraphKt.compiledIconButton(this.onDismiss, null, false, null, null, ProfileComposableSingletons.getEmptyStateLambda(), composer, 1572864, 62);
+                    NavGraphKt.compiledIconButton(this.onDismiss, null, false, null, null, ProfileComposableSingletons.getTimeOkLambda(), composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -144,7 +144,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(168481564, changed, -1, "com.syratec.app.ui.profile.TimePickerSheet.<anonymous> (ProfileNewScreen.kt:631)");
                     }
-                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ProfileComposableSingletons.getActionMenuItemLambda(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ProfileComposableSingletons.getBackIconLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

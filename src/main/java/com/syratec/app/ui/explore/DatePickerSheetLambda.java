@@ -70,7 +70,7 @@ public final class DatePickerSheetLambda implements kotlin.jvm.functions.Functio
             $composer.updateRememberedValue(it$iv$iv$iv);
           }
           ProfileComposableSingletons.INSTANCE.getClass();
-          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ProfileComposableSingletons.getContextMenuLambda(), $composer, 805306368, 510);
+          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ProfileComposableSingletons.getTypeMoreHintLambda(), $composer, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

@@ -107,11 +107,11 @@ class DashboardLazyContent(
         // ran.
         compiledItem(
             lazyColumn,
-            ExploreScreenLambdas.getTopBarLambda(),
+            DashboardScreenSingletons.getSpacerLambda(),
         )
         compiledItem(
             lazyColumn,
-            ExploreScreenLambdas.getToolbarLambda(),
+            DashboardScreenSingletons.getRefreshHintLambda(),
         )
         return Unit
     }
