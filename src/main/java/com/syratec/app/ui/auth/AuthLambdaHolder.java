@@ -12,12 +12,12 @@ public final class AuthLambdaHolder {
     /**
      * The int keys identify each composable lambda group and must stay unique and stable.
      */
-    private static Function3 subtitleLambda = ComposableLambdaKt.composableLambdaInstance(1852426438, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(3));
-    private static Function3 titleLambda = ComposableLambdaKt.composableLambdaInstance(-300806015, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(4));
-    public static Function3 getTitleLambda() {
-        return titleLambda;
+    private static Function3 retryBiometricLambda = ComposableLambdaKt.composableLambdaInstance(1852426438, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(3));
+    private static Function3 usePasswordLambda = ComposableLambdaKt.composableLambdaInstance(-300806015, false, new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(4));
+    public static Function3 getUsePasswordLambda() {
+        return usePasswordLambda;
     }
-    public static Function3 getSubtitleLambda() {
-        return subtitleLambda;
+    public static Function3 getRetryBiometricLambda() {
+        return retryBiometricLambda;
     }
 }

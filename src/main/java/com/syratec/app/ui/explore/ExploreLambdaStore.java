@@ -8,10 +8,10 @@ public final class ExploreLambdaStore {
     * The fixed key identifies this composable group; changing it alters how the runtime matches it
     * across recompositions.
     */
-   private static kotlin.jvm.functions.Function3 storedLambda = ComposableLambdaKt.composableLambdaInstance(1033420682, false,
+   private static kotlin.jvm.functions.Function3 divisionsHelpLambda = ComposableLambdaKt.composableLambdaInstance(1033420682, false,
          new androidx.compose.foundation.contextmenu.ContentLambdaDispatcher(12));
 
-   public static kotlin.jvm.functions.Function3 getStoredLambda() {
-      return storedLambda;
+   public static kotlin.jvm.functions.Function3 getDivisionsHelpLambda() {
+      return divisionsHelpLambda;
    }
 }

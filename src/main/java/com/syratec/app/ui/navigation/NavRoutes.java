@@ -27,8 +27,7 @@ public final class NavRoutes {
    public static final String SETTINGS = "settings";
 
    static {
-      NavRoutes routes = new NavRoutes();
-      INSTANCE = routes;
+      INSTANCE = new NavRoutes();
    }
 
    private NavRoutes() {
