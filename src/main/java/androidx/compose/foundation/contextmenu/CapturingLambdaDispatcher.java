@@ -69,7 +69,6 @@ public final class CapturingLambdaDispatcher implements kotlin.jvm.functions.Fun
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     kotlin.jvm.functions.Function0 actionFunction02 = (kotlin.jvm.functions.Function0) rememberedValue3;
-                    AuthFormLambdaHolder.INSTANCE.getClass();
                     // The leading 805306368 and trailing 510 are change and default bitmasks for
                     // the callee's parameters and must stay in step with its parameter list.
                     NavGraphKt.compiledTextButton(actionFunction02, null, false, null, null, null, AuthFormLambdaHolder.getBiometricEnableLambda(), composer3, 805306368, 510);

@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import com.syratec.app.ui.auth.AuthFormLambdaHolder;
-import com.syratec.app.ui.explore.ExploreLambdas;
 import com.syratec.app.ui.navigation.NavGraphKt;
 
 import kotlin.Unit;
@@ -34,7 +32,6 @@ public final class SingletonLambdaDispatcher implements Function2 {
                 // Composable cases: first is the Composer, second the packed changed bits.
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                AuthFormLambdaHolder authFormLambdaHolder = AuthFormLambdaHolder.INSTANCE;
                 // Bits 0 and 1 equal to 2 mean the parameters are unchanged; then the body is
                 // skipped unless bit 0 forces execution.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -59,7 +56,6 @@ public final class SingletonLambdaDispatcher implements Function2 {
             case 25:
                 Composer composer2 = (Composer) first;
                 int intValue2 = ((Integer) second).intValue();
-                AuthFormLambdaHolder authFormLambdaHolder2 = AuthFormLambdaHolder.INSTANCE;
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1439147181, intValue2, -1, "com.syratec.app.ui.auth.ComposableSingletons$LoginScreenKt.lambda$-1439147181.<anonymous> (LoginScreen.kt:131)");
@@ -77,7 +73,6 @@ public final class SingletonLambdaDispatcher implements Function2 {
             case 26:
                 Composer composer3 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();
-                AuthFormLambdaHolder authFormLambdaHolder3 = AuthFormLambdaHolder.INSTANCE;
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-389277966, intValue3, -1, "com.syratec.app.ui.auth.ComposableSingletons$LoginScreenKt.lambda$-389277966.<anonymous> (LoginScreen.kt:133)");
@@ -94,7 +89,6 @@ public final class SingletonLambdaDispatcher implements Function2 {
             case 27:
                 Composer composer4 = (Composer) first;
                 int intValue4 = ((Integer) second).intValue();
-                AuthFormLambdaHolder authFormLambdaHolder4 = AuthFormLambdaHolder.INSTANCE;
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1930177017, intValue4, -1, "com.syratec.app.ui.auth.ComposableSingletons$LoginScreenKt.lambda$-1930177017.<anonymous> (LoginScreen.kt:447)");
@@ -110,12 +104,10 @@ public final class SingletonLambdaDispatcher implements Function2 {
             case 28:
                 Composer composer5 = (Composer) first;
                 int intValue5 = ((Integer) second).intValue();
-                ExploreLambdas exploreLambdas = ExploreLambdas.INSTANCE;
                 if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(928785462, intValue5, -1, "com.syratec.app.ui.explore.ComposableSingletons$BirthChartScreenKt.lambda$928785462.<anonymous> (BirthChartScreen.kt:423)");
                     }
-                    Icons.Filled.INSTANCE.getClass();
                     // Clear icon carries the Clear description for accessibility.
                     NavGraphKt.compiledIcon(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear", null, AppColors.iconTint(), composer5, 3120, 4);
                     if (ComposerKt.isTraceInProgress()) {
@@ -128,7 +120,6 @@ public final class SingletonLambdaDispatcher implements Function2 {
             default:
                 Composer composer6 = (Composer) first;
                 int intValue6 = ((Integer) second).intValue();
-                ExploreLambdas exploreLambdas2 = ExploreLambdas.INSTANCE;
                 if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(91670721, intValue6, -1, "com.syratec.app.ui.explore.ComposableSingletons$BirthChartScreenKt.lambda$91670721.<anonymous> (BirthChartScreen.kt:428)");

@@ -38,16 +38,15 @@ public final class AuthComposableLambda implements kotlin.jvm.functions.Function
                     kotlin.jvm.functions.Function0 handleDismiss = this.onClick;
                     // The dismiss action is remembered and rebuilt only when onClick changes or
                     // nothing is stored yet, so recompositions keep one click handler instance.
-                    boolean invalid$iv$iv = $composer.changed(handleDismiss);
-                    Object it$iv$iv = $composer.rememberedValue();
-                    if (invalid$iv$iv || it$iv$iv == Composer.Companion.getEmpty()) {
-                        it$iv$iv = new DismissAction(handleDismiss, this.state, 0);
-                        $composer.updateRememberedValue(it$iv$iv);
+                    boolean invalid = $composer.changed(handleDismiss);
+                    Object remembered = $composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new DismissAction(handleDismiss, this.state, 0);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    AuthFormLambdaHolder.INSTANCE.getClass();
                     // The final two ints are Compose's changed and default masks; 510 leaves every
                     // optional argument after the click handler at its default.
-                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv, null, false, null, null, null, AuthFormLambdaHolder.getBiometricDismissLambda(), $composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, AuthFormLambdaHolder.getBiometricDismissLambda(), $composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -64,16 +63,15 @@ public final class AuthComposableLambda implements kotlin.jvm.functions.Function
                         ComposerKt.traceEventStart(-1901338929, $changed2, -1, "com.syratec.app.ui.screens.TopBar.<anonymous> (DashboardScreen.kt:389)");
                     }
                     kotlin.jvm.functions.Function0 handleDismiss2 = this.onClick;
-                    boolean invalid$iv$iv2 = $composer2.changed(handleDismiss2);
-                    Object it$iv$iv2 = $composer2.rememberedValue();
-                    if (invalid$iv$iv2 || it$iv$iv2 == Composer.Companion.getEmpty()) {
+                    boolean invalid2 = $composer2.changed(handleDismiss2);
+                    Object remembered2 = $composer2.rememberedValue();
+                    if (invalid2 || remembered2 == Composer.Companion.getEmpty()) {
                         // Kind 1 tells DismissAction to use its second branch, matching this
                         // top-bar case.
-                        it$iv$iv2 = new DismissAction(handleDismiss2, this.state, 1);
-                        $composer2.updateRememberedValue(it$iv$iv2);
+                        remembered2 = new DismissAction(handleDismiss2, this.state, 1);
+                        $composer2.updateRememberedValue(remembered2);
                     }
-                    DashboardScreenSingletons.INSTANCE.getClass();
-                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv2, null, false, null, null, null, DashboardScreenSingletons.getSignOutConfirmLambda(), $composer2, 805306368, 510);
+                    NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) remembered2, null, false, null, null, null, DashboardScreenSingletons.getSignOutConfirmLambda(), $composer2, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -31,22 +31,21 @@ public final class DatePickerSheetLambda implements kotlin.jvm.functions.Functio
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1554931274, $changed, -1, "com.syratec.app.ui.explore.BirthDatePickerSheet.<anonymous> (BirthChartScreen.kt:520)");
           }
-          boolean invalid$iv$iv = $composer.changed(pickerState);
+          boolean stateChanged = $composer.changed(pickerState);
           // Both inputs are checked with a non-short-circuit OR so changed() runs for each,
           // keeping the composer's slot reads in step; the callback is rebuilt when either one
           // changes.
-          boolean invalid$iv$iv$iv = invalid$iv$iv | $composer.changed(onDismiss);
-          Object it$iv$iv$iv = $composer.rememberedValue();
-          if (invalid$iv$iv$iv || it$iv$iv$iv == Composer.Companion.getEmpty()) {
+          boolean invalid = stateChanged | $composer.changed(onDismiss);
+          Object remembered = $composer.rememberedValue();
+          if (invalid || remembered == Composer.Companion.getEmpty()) {
             // The kind passed on, 0 here and 1 below, picks DateSelectedCallback's branch to match
             // this sheet.
-            it$iv$iv$iv = new DateSelectedCallback(pickerState, onDismiss, 0);
-            $composer.updateRememberedValue(it$iv$iv$iv);
+            remembered = new DateSelectedCallback(pickerState, onDismiss, 0);
+            $composer.updateRememberedValue(remembered);
           }
-          ExploreLambdas.INSTANCE.getClass();
           // The mask 510 keeps the button's optional parameters at their defaults, and the label
           // comes from a shared singleton lambda.
-          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ExploreLambdas.getLambda450299507(), $composer, 805306368, 510);
+          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ExploreLambdas.getLambda450299507(), $composer, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
@@ -62,15 +61,14 @@ public final class DatePickerSheetLambda implements kotlin.jvm.functions.Functio
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-288048863, $changed, -1, "com.syratec.app.ui.profile.DatePickerSheet.<anonymous> (ProfileNewScreen.kt:602)");
           }
-          boolean invalid$iv$iv = $composer.changed(pickerState);
-          boolean invalid$iv$iv$iv = invalid$iv$iv | $composer.changed(onDismiss);
-          Object it$iv$iv$iv = $composer.rememberedValue();
-          if (invalid$iv$iv$iv || it$iv$iv$iv == Composer.Companion.getEmpty()) {
-            it$iv$iv$iv = new DateSelectedCallback(pickerState, onDismiss, 1);
-            $composer.updateRememberedValue(it$iv$iv$iv);
+          boolean stateChanged = $composer.changed(pickerState);
+          boolean invalid = stateChanged | $composer.changed(onDismiss);
+          Object remembered = $composer.rememberedValue();
+          if (invalid || remembered == Composer.Companion.getEmpty()) {
+            remembered = new DateSelectedCallback(pickerState, onDismiss, 1);
+            $composer.updateRememberedValue(remembered);
           }
-          ProfileComposableSingletons.INSTANCE.getClass();
-          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) it$iv$iv$iv, null, false, null, null, null, ProfileComposableSingletons.getTypeMoreHintLambda(), $composer, 805306368, 510);
+          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ProfileComposableSingletons.getTypeMoreHintLambda(), $composer, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
