@@ -300,7 +300,6 @@ class ContentLambdaDispatcher(@JvmField val kind: Int) : Function3<Any?, Any?, A
                 }
                 // The same theme key is reused for all three typography lookups in this body. Each
                 // text below then copies a theme style and overrides only its colour.
-                val i2 = 0
                 compiledText("What an account adds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     typography(composer).titleSmall.copy(color = AppColors.primaryText()), composer, 6, 0, 131070)
                 compiledText("The tools above give you the chart data. An account is what turns that data into a judged reading:",
@@ -509,7 +508,6 @@ class ContentLambdaDispatcher(@JvmField val kind: Int) : Function3<Any?, Any?, A
                     ComposerKt.traceEventStart(315743002, intValue, -1,
                         "com.syratec.app.ui.reading.ComposableSingletons\$GeneratingScreenKt.lambda\$315743002.<anonymous> (GeneratingScreen.kt:206)")
                 }
-                val i2 = 0
                 compiledText("Back to dashboard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     typography(composer).titleMedium.copy(color = AppColors.secondaryText()), composer, 6, 0, 131070)
                 if (ComposerKt.isTraceInProgress()) {
@@ -528,7 +526,6 @@ class ContentLambdaDispatcher(@JvmField val kind: Int) : Function3<Any?, Any?, A
                     ComposerKt.traceEventStart(1336540254, intValue, -1,
                         "com.syratec.app.ui.reading.ComposableSingletons\$GeneratingScreenKt.lambda\$1336540254.<anonymous> (GeneratingScreen.kt:318)")
                 }
-                val i2 = 0
                 compiledText("Notify me when it's ready", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     typography(composer).titleMedium.copy(color = AppColors.highlight()), composer, 6, 0, 131070)
                 if (ComposerKt.isTraceInProgress()) {
