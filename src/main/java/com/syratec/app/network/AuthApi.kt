@@ -18,31 +18,31 @@ import retrofit2.http.POST
 import retrofit2.http.Tag
 
 /**
- * Endpoints that take a NetworkMarker tag are sent without the stored bearer token and are never
+ * Endpoints that take a SkipAuth tag are sent without the stored bearer token and are never
  * retried by TokenAuthenticator, so a 401 from them reaches the caller.
  */
 interface AuthApi {
     @POST("api/auth/register")
-    suspend fun register(@Body request: RegisterRequest, @Tag skipAuth: NetworkMarker): Response<AuthResponse>
+    suspend fun register(@Body request: RegisterRequest, @Tag skipAuth: SkipAuth): Response<AuthResponse>
 
     @POST("api/auth/login")
-    suspend fun login(@Body request: LoginRequest, @Tag skipAuth: NetworkMarker): Response<AuthResponse>
+    suspend fun login(@Body request: LoginRequest, @Tag skipAuth: SkipAuth): Response<AuthResponse>
 
     @POST("api/auth/google")
-    suspend fun googleAuth(@Body request: SocialAuthRequest, @Tag skipAuth: NetworkMarker): Response<AuthResponse>
+    suspend fun googleAuth(@Body request: SocialAuthRequest, @Tag skipAuth: SkipAuth): Response<AuthResponse>
 
     @POST("api/auth/microsoft")
-    suspend fun microsoftAuth(@Body request: SocialAuthRequest, @Tag skipAuth: NetworkMarker): Response<AuthResponse>
+    suspend fun microsoftAuth(@Body request: SocialAuthRequest, @Tag skipAuth: SkipAuth): Response<AuthResponse>
 
     /**
      * The caller supplies the Authorization header itself, because the marker tag stops
      * AuthInterceptor from adding the stored token.
      */
     @POST("api/auth/refresh")
-    suspend fun refresh(@Header("Authorization") authorization: String?, @Tag skipAuth: NetworkMarker): Response<RefreshResponse>
+    suspend fun refresh(@Header("Authorization") authorization: String?, @Tag skipAuth: SkipAuth): Response<RefreshResponse>
 
     @POST("api/auth/forgot-password")
-    suspend fun forgotPassword(@Body request: ForgotPasswordRequest, @Tag skipAuth: NetworkMarker): Response<GenericResponse>
+    suspend fun forgotPassword(@Body request: ForgotPasswordRequest, @Tag skipAuth: SkipAuth): Response<GenericResponse>
 
     /**
      * Carries no marker, so AuthInterceptor adds the stored token and a 401 triggers one refresh
@@ -52,16 +52,16 @@ interface AuthApi {
     suspend fun fetchMe(): Response<MeResponse>
 
     @POST("api/auth/mobile/login")
-    suspend fun mobileLogin(@Body request: LoginRequest, @Tag skipAuth: NetworkMarker): Response<AuthResponse>
+    suspend fun mobileLogin(@Body request: LoginRequest, @Tag skipAuth: SkipAuth): Response<AuthResponse>
 
     @POST("api/auth/mobile/register")
-    suspend fun mobileRegister(@Body request: RegisterRequest, @Tag skipAuth: NetworkMarker): Response<AuthResponse>
+    suspend fun mobileRegister(@Body request: RegisterRequest, @Tag skipAuth: SkipAuth): Response<AuthResponse>
 
     /**
      * The refresh token travels in the body rather than a header, unlike refresh above.
      */
     @POST("api/auth/mobile/refresh")
-    suspend fun mobileRefresh(@Body request: RefreshRequest, @Tag skipAuth: NetworkMarker): Response<RefreshResponse>
+    suspend fun mobileRefresh(@Body request: RefreshRequest, @Tag skipAuth: SkipAuth): Response<RefreshResponse>
 
     /**
      * Takes the token as an explicit header so logout can still send it while the marker keeps the
@@ -71,6 +71,6 @@ interface AuthApi {
     suspend fun mobileLogout(
         @Header("Authorization") authorization: String?,
         @Body request: LogoutRequest,
-        @Tag skipAuth: NetworkMarker,
+        @Tag skipAuth: SkipAuth,
     ): Response<GenericResponse>
 }

@@ -13,7 +13,7 @@ class AuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         // Requests tagged with the marker are sent without a bearer token
-        if (original.tag(NetworkMarker::class.java) != null) {
+        if (original.tag(SkipAuth::class.java) != null) {
             return chain.proceed(original)
         }
         // With no stored token the request goes out unchanged and unauthenticated.

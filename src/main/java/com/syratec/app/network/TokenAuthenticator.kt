@@ -25,7 +25,7 @@ class TokenAuthenticator(
 
     override fun authenticate(route: Route?, response: Response): Request? {
         val request = response.request
-        if (request.tag(NetworkMarker::class.java) != null) {
+        if (request.tag(SkipAuth::class.java) != null) {
             return null
         }
         // A request that carried no bearer token gets no retry.

@@ -3,7 +3,7 @@ package com.syratec.app.data.auth
 import android.os.Build
 import android.util.Log
 import com.syratec.app.network.AuthApi
-import com.syratec.app.network.NetworkMarker
+import com.syratec.app.network.SkipAuth
 import com.syratec.app.network.dto.AuthResponse
 import com.syratec.app.network.dto.ErrorResponse
 import com.syratec.app.network.dto.ForgotPasswordRequest
@@ -36,7 +36,7 @@ class AuthRepository(
         // Status codes meaning the called endpoint does not exist on the server
         private val ENDPOINT_ABSENT_CODES = setOf(404, 405, 501)
         private val REFRESH_REJECTED_CODES = setOf(400, 401, 403, 404)
-        internal val SKIP_AUTH = NetworkMarker()
+        internal val SKIP_AUTH = SkipAuth()
     }
 
     /**
