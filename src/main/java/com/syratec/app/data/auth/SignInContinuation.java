@@ -4,27 +4,29 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for AuthRepository.fetchMe. It holds the state that fetchMe keeps across a
- * suspension.
+ * Resumption frame for GoogleCredentialAuth.signIn. It keeps four object locals across suspension
+ * points.
  */
 public final class SignInContinuation extends ContinuationImpl {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
     int label;
     Object result;
-    final AuthRepository repository;
+    final GoogleCredentialAuth googleAuth;
 
-    public SignInContinuation(AuthRepository authRepository, Continuation<? super SignInContinuation> completion) {
+    public SignInContinuation(GoogleCredentialAuth googleCredentialAuth, Continuation<? super SignInContinuation> completion) {
         super((Continuation) completion);
-        this.repository = authRepository;
+        this.googleAuth = googleCredentialAuth;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit tells fetchMe it is being resumed and not called fresh, so it
-        // reuses this frame.
+        // The sign bit marks a resume, so signIn reuses this frame and does not allocate a new
+        // one.
         this.label |= Integer.MIN_VALUE;
-        AuthRepository authRepository = this.repository;
-        int i = AuthRepository.$stable;
-        return authRepository.fetchMe(this);
+        return this.googleAuth.signIn(null, this);
     }
 }

@@ -473,7 +473,7 @@ class PlayBillingManager(
         fun describeBillingResult(result: BillingResult): String =
             "code=${result.responseCode} debug='${result.debugMessage}'"
 
-        /** Static so that its resumption frame ([BillingCatalogContinuation]) needs no owner. */
+        /** Static so that its resumption frame ([FetchProductDetailsContinuation]) needs no owner. */
         @JvmStatic
         suspend fun fetchProductDetails(
             client: BillingClient, resolved: MutableMap<String, ProductDetails>, products: List<QueryProductDetailsParams.Product>,

@@ -4,18 +4,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for search; L$0 keeps one reference alive across the suspension point so it survives
- * the resume.
+ * Holds the suspended state of fetchDashboard; resuming always re-enters fetchDashboard with this
+ * object, which then reads label and result to pick up where it stopped.
  */
 public final class FetchDashboardContinuation extends ContinuationImpl {
-    Object L$0;
     int label;
     Object result;
-    final SearchRepository this$0;
+    final DashboardRepository this$0;
 
-    public FetchDashboardContinuation(SearchRepository searchRepository, Continuation<? super FetchDashboardContinuation> continuation) {
+    public FetchDashboardContinuation(DashboardRepository dashboardRepository, Continuation<? super FetchDashboardContinuation> continuation) {
         super((Continuation) continuation);
-        this.this$0 = searchRepository;
+        this.this$0 = dashboardRepository;
     }
 
     @Override
@@ -23,8 +22,6 @@ public final class FetchDashboardContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        // The null argument is ignored on resume; search takes its state from this continuation
-        // instead.
-        return this.this$0.search(null, this);
+        return this.this$0.fetchDashboard(this);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for fetchHoraryChart; I$0 keeps an int across the suspension point.
+ * Saved state for searchCities; L$0 keeps one reference across the suspension point.
  */
 public final class SearchCitiesContinuation extends ContinuationImpl {
-    int I$0;
+    Object L$0;
     int label;
     Object result;
     final ExploreRepository this$0;
@@ -22,7 +22,7 @@ public final class SearchCitiesContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        // The 0 placeholder is ignored on resume; the saved I$0 is used instead.
-        return this.this$0.fetchHoraryChart(0, this);
+        // The null argument is ignored on resume; searchCities reads L$0 and label instead.
+        return this.this$0.searchCities(null, this);
     }
 }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for AuthRepository.executeAuthCall. L$0 keeps one local across suspension.
+ * Resumption frame for AuthRepository.fetchMe. It holds the state that fetchMe keeps across a
+ * suspension.
  */
-public final class SignOutContinuation extends ContinuationImpl {
-    Object L$0;
+public final class FetchMeContinuation extends ContinuationImpl {
     int label;
     Object result;
     final AuthRepository repository;
 
-    public SignOutContinuation(AuthRepository authRepository, Continuation<? super SignOutContinuation> completion) {
+    public FetchMeContinuation(AuthRepository authRepository, Continuation<? super FetchMeContinuation> completion) {
         super((Continuation) completion);
         this.repository = authRepository;
     }
@@ -20,11 +20,11 @@ public final class SignOutContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks a resume. The null call argument is not used, and the saved state is
-        // used instead.
+        // Setting the sign bit tells fetchMe it is being resumed and not called fresh, so it
+        // reuses this frame.
         this.label |= Integer.MIN_VALUE;
         AuthRepository authRepository = this.repository;
         int i = AuthRepository.$stable;
-        return authRepository.executeAuthCall(null, this);
+        return authRepository.fetchMe(this);
     }
 }

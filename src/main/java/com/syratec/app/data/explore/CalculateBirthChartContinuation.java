@@ -4,15 +4,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for searchCities; L$0 keeps one reference across the suspension point.
+ * Saved state for calculateBirthChart; L$0 keeps one reference across the suspension point.
  */
-public final class RefreshCitiesContinuation extends ContinuationImpl {
+public final class CalculateBirthChartContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ExploreRepository this$0;
 
-    public RefreshCitiesContinuation(ExploreRepository exploreRepository, Continuation<? super RefreshCitiesContinuation> continuation) {
+    public CalculateBirthChartContinuation(ExploreRepository exploreRepository, Continuation<? super CalculateBirthChartContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = exploreRepository;
     }
@@ -22,7 +22,8 @@ public final class RefreshCitiesContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        // The null argument is ignored on resume; searchCities reads L$0 and label instead.
-        return this.this$0.searchCities(null, this);
+        // The null argument is not used on resume; calculateBirthChart reads its state from this
+        // object.
+        return this.this$0.calculateBirthChart(null, this);
     }
 }

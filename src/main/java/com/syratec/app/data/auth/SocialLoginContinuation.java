@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption frame for AuthRepository.socialLogin. It holds one boolean and three object locals
  * while suspended.
  */
-public final class AccountDeleteContinuation extends ContinuationImpl {
+public final class SocialLoginContinuation extends ContinuationImpl {
     boolean Z$0;
     Object L$0;
     Object L$1;
@@ -16,7 +16,7 @@ public final class AccountDeleteContinuation extends ContinuationImpl {
     Object result;
     final AuthRepository repository;
 
-    public AccountDeleteContinuation(AuthRepository authRepository, Continuation<? super AccountDeleteContinuation> completion) {
+    public SocialLoginContinuation(AuthRepository authRepository, Continuation<? super SocialLoginContinuation> completion) {
         super((Continuation) completion);
         this.repository = authRepository;
     }

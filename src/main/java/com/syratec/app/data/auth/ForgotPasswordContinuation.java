@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption frame for AuthRepository.forgotPassword. L$0 keeps one local across the suspension.
  */
-public final class AuthFlowContinuation extends ContinuationImpl {
+public final class ForgotPasswordContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final AuthRepository repository;
 
-    public AuthFlowContinuation(AuthRepository authRepository, Continuation<? super AuthFlowContinuation> completion) {
+    public ForgotPasswordContinuation(AuthRepository authRepository, Continuation<? super ForgotPasswordContinuation> completion) {
         super((Continuation) completion);
         this.repository = authRepository;
     }

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption frame for PlayBillingManager.ensureConnected. I$0 keeps one int across suspension.
  */
-public final class RestoreContinuation extends ContinuationImpl {
+public final class EnsureConnectedContinuation extends ContinuationImpl {
     int I$0;
     int label;
     Object result;
     final PlayBillingManager manager;
 
-    public RestoreContinuation(PlayBillingManager playBillingManager, Continuation<? super RestoreContinuation> completion) {
+    public EnsureConnectedContinuation(PlayBillingManager playBillingManager, Continuation<? super EnsureConnectedContinuation> completion) {
         super((Continuation) completion);
         this.manager = playBillingManager;
     }

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Saved state for fetchPredictions; I$0 keeps an int across the suspension point.
  */
-public final class RetryReadingContinuation extends ContinuationImpl {
+public final class FetchPredictionsContinuation extends ContinuationImpl {
     int I$0;
     int label;
     Object result;
     final ReadingRepository this$0;
 
-    public RetryReadingContinuation(ReadingRepository readingRepository, Continuation<? super RetryReadingContinuation> continuation) {
+    public FetchPredictionsContinuation(ReadingRepository readingRepository, Continuation<? super FetchPredictionsContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = readingRepository;
     }

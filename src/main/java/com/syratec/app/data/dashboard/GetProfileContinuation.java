@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Saved state for getProfile; J$0 keeps the long argument across the suspension.
  */
-public final class PollDashboardContinuation extends ContinuationImpl {
+public final class GetProfileContinuation extends ContinuationImpl {
     long J$0;
     int label;
     Object result;
     final ProfileRepository this$0;
 
-    public PollDashboardContinuation(ProfileRepository profileRepository, Continuation<? super PollDashboardContinuation> continuation) {
+    public GetProfileContinuation(ProfileRepository profileRepository, Continuation<? super GetProfileContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = profileRepository;
     }

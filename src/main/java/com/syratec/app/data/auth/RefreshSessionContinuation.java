@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption frame for AuthRepository.refreshSession. It holds two int locals and four object
  * locals.
  */
-public final class TokenRefreshContinuation extends ContinuationImpl {
+public final class RefreshSessionContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -18,7 +18,7 @@ public final class TokenRefreshContinuation extends ContinuationImpl {
     Object result;
     final AuthRepository repository;
 
-    public TokenRefreshContinuation(AuthRepository authRepository, Continuation<? super TokenRefreshContinuation> completion) {
+    public RefreshSessionContinuation(AuthRepository authRepository, Continuation<? super RefreshSessionContinuation> completion) {
         super((Continuation) completion);
         this.repository = authRepository;
     }

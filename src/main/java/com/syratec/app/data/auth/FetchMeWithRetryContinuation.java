@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption frame for AuthRepository.fetchMeWithRetry. Two object slots survive each suspension.
  */
-public final class SessionLoadContinuation extends ContinuationImpl {
+public final class FetchMeWithRetryContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final AuthRepository repository;
 
-    public SessionLoadContinuation(AuthRepository authRepository, Continuation<? super SessionLoadContinuation> completion) {
+    public FetchMeWithRetryContinuation(AuthRepository authRepository, Continuation<? super FetchMeWithRetryContinuation> completion) {
         super((Continuation) completion);
         this.repository = authRepository;
     }

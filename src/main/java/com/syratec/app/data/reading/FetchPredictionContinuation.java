@@ -4,15 +4,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for pollJobStatus; L$0 keeps one reference across the suspension point.
+ * Saved state for fetchPrediction; J$0 keeps the long argument across the suspension point.
  */
-public final class SaveReadingContinuation extends ContinuationImpl {
-    Object L$0;
+public final class FetchPredictionContinuation extends ContinuationImpl {
+    long J$0;
     int label;
     Object result;
     final ReadingRepository this$0;
 
-    public SaveReadingContinuation(ReadingRepository readingRepository, Continuation<? super SaveReadingContinuation> continuation) {
+    public FetchPredictionContinuation(ReadingRepository readingRepository, Continuation<? super FetchPredictionContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = readingRepository;
     }
@@ -22,7 +22,7 @@ public final class SaveReadingContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        // The null argument is not read on resume; pollJobStatus takes its state from this object.
-        return this.this$0.pollJobStatus(null, this);
+        // The 0L placeholder is ignored on resume because the value comes back from J$0.
+        return this.this$0.fetchPrediction(0L, this);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption frame for GoogleCredentialAuth.requestCredential. The Z$0 and L$0 to L$5 slots keep
  * its locals while it is suspended.
  */
-public final class PurchaseSyncContinuation extends ContinuationImpl {
+public final class RequestCredentialContinuation extends ContinuationImpl {
     boolean Z$0;
     Object L$0;
     Object L$1;
@@ -19,7 +19,7 @@ public final class PurchaseSyncContinuation extends ContinuationImpl {
     Object result;
     final GoogleCredentialAuth googleAuth;
 
-    public PurchaseSyncContinuation(GoogleCredentialAuth googleCredentialAuth, Continuation<? super PurchaseSyncContinuation> completion) {
+    public RequestCredentialContinuation(GoogleCredentialAuth googleCredentialAuth, Continuation<? super RequestCredentialContinuation> completion) {
         super((Continuation) completion);
         this.googleAuth = googleCredentialAuth;
     }

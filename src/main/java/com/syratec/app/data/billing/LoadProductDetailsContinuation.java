@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption frame for PlayBillingManager.loadProductDetails. It keeps three object locals while
  * suspended.
  */
-public final class BillingStepContinuation extends ContinuationImpl {
+public final class LoadProductDetailsContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,7 +15,7 @@ public final class BillingStepContinuation extends ContinuationImpl {
     Object result;
     final PlayBillingManager manager;
 
-    public BillingStepContinuation(PlayBillingManager playBillingManager, Continuation<? super BillingStepContinuation> completion) {
+    public LoadProductDetailsContinuation(PlayBillingManager playBillingManager, Continuation<? super LoadProductDetailsContinuation> completion) {
         super((Continuation) completion);
         this.manager = playBillingManager;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resumption frame for AuthRepository.register. Its slots keep one boolean and five object locals.
  */
-public final class ProfileUpdateContinuation extends ContinuationImpl {
+public final class RegisterContinuation extends ContinuationImpl {
     boolean Z$0;
     Object L$0;
     Object L$1;
@@ -17,7 +17,7 @@ public final class ProfileUpdateContinuation extends ContinuationImpl {
     Object result;
     final AuthRepository repository;
 
-    public ProfileUpdateContinuation(AuthRepository authRepository, Continuation<? super ProfileUpdateContinuation> completion) {
+    public RegisterContinuation(AuthRepository authRepository, Continuation<? super RegisterContinuation> completion) {
         super((Continuation) completion);
         this.repository = authRepository;
     }

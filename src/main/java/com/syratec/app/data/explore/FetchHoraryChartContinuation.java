@@ -4,15 +4,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for calculateBirthChart; L$0 keeps one reference across the suspension point.
+ * Saved state for fetchHoraryChart; I$0 keeps an int across the suspension point.
  */
-public final class LoadCitiesContinuation extends ContinuationImpl {
-    Object L$0;
+public final class FetchHoraryChartContinuation extends ContinuationImpl {
+    int I$0;
     int label;
     Object result;
     final ExploreRepository this$0;
 
-    public LoadCitiesContinuation(ExploreRepository exploreRepository, Continuation<? super LoadCitiesContinuation> continuation) {
+    public FetchHoraryChartContinuation(ExploreRepository exploreRepository, Continuation<? super FetchHoraryChartContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = exploreRepository;
     }
@@ -22,8 +22,7 @@ public final class LoadCitiesContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        // The null argument is not used on resume; calculateBirthChart reads its state from this
-        // object.
-        return this.this$0.calculateBirthChart(null, this);
+        // The 0 placeholder is ignored on resume; the saved I$0 is used instead.
+        return this.this$0.fetchHoraryChart(0, this);
     }
 }

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Saved state for fetchRulingPlanets; L$0 keeps one reference across the suspension.
  */
-public final class SaveCitiesContinuation extends ContinuationImpl {
+public final class FetchRulingPlanetsContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ExploreRepository this$0;
 
-    public SaveCitiesContinuation(ExploreRepository exploreRepository, Continuation<? super SaveCitiesContinuation> continuation) {
+    public FetchRulingPlanetsContinuation(ExploreRepository exploreRepository, Continuation<? super FetchRulingPlanetsContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = exploreRepository;
     }

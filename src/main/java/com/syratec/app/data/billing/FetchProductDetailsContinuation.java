@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption frame for the static fetchProductDetails. There is no owner field because that call
  * is static.
  */
-public final class BillingCatalogContinuation extends ContinuationImpl {
+public final class FetchProductDetailsContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -16,7 +16,7 @@ public final class BillingCatalogContinuation extends ContinuationImpl {
     int label;
     Object result;
 
-    public BillingCatalogContinuation(Continuation<? super BillingCatalogContinuation> completion) {
+    public FetchProductDetailsContinuation(Continuation<? super FetchProductDetailsContinuation> completion) {
         super((Continuation) completion);
     }
 

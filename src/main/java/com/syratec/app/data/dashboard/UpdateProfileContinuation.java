@@ -4,16 +4,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for createProfile; L$0 carries one reference across the suspension so it is
- * available after resuming.
+ * Saved state for updateProfile; J$0 keeps a long and L$0 a reference across the suspension point.
  */
-public final class RefreshDashboardContinuation extends ContinuationImpl {
+public final class UpdateProfileContinuation extends ContinuationImpl {
+    long J$0;
     Object L$0;
     int label;
     Object result;
     final ProfileRepository this$0;
 
-    public RefreshDashboardContinuation(ProfileRepository profileRepository, Continuation<? super RefreshDashboardContinuation> continuation) {
+    public UpdateProfileContinuation(ProfileRepository profileRepository, Continuation<? super UpdateProfileContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = profileRepository;
     }
@@ -23,8 +23,8 @@ public final class RefreshDashboardContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        // Passing null is fine here because a resumed call reads its inputs back from this
-        // continuation.
-        return this.this$0.createProfile(null, this);
+        // The 0L and null placeholders are not read on resume; the saved J$0 and L$0 are used
+        // instead.
+        return this.this$0.updateProfile(0L, null, this);
     }
 }
