@@ -12,48 +12,46 @@ import kotlin.jvm.functions.Function0;
 public final class NavigationStartAction implements Function0<Unit> {
    // Selects which navigation callback this instance performs.
    public final int kind;
-   public final NavHostController $navController;
+   public final NavHostController navController;
 
    public NavigationStartAction(NavHostController navController, int kind) {
       this.kind = kind;
-      this.$navController = navController;
+      this.navController = navController;
    }
 
    @Override
    public final Unit invoke() {
       switch (this.kind) {
          case 0:
-            this.$navController.popBackStack();
+            this.navController.popBackStack();
             break;
          case 1:
-            this.$navController.popBackStack();
+            this.navController.popBackStack();
             break;
          case 2:
-            this.$navController.popBackStack();
+            this.navController.popBackStack();
             break;
          case 3:
-            // These literals equal the NavRoutes explore constants, so renaming a route must also
-            // update them.
-            this.$navController.navigate("explore/ruling-planets");
+            this.navController.navigate(NavRoutes.EXPLORE_RULING_PLANETS);
             break;
          case 4:
-            this.$navController.navigate("explore/horary");
+            this.navController.navigate(NavRoutes.EXPLORE_HORARY);
             break;
          case 5:
-            this.$navController.navigate("explore/birth-chart");
+            this.navController.navigate(NavRoutes.EXPLORE_BIRTH_CHART);
             break;
          case 6: {
             NavOptionsLambda options = new NavOptionsLambda(4);
-            this.$navController.navigate(NavRoutes.REGISTER, options);
+            this.navController.navigate(NavRoutes.REGISTER, options);
             break;
          }
          case 7: {
             NavOptionsLambda options = new NavOptionsLambda(2);
-            this.$navController.navigate(NavRoutes.LOGIN, options);
+            this.navController.navigate(NavRoutes.LOGIN, options);
             break;
          }
          default:
-            this.$navController.popBackStack();
+            this.navController.popBackStack();
       }
 
       return Unit.INSTANCE;

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  * indices it is given.
  */
 public final class LazyItemContentTypeLookup implements Function1 {
-   final Function1 $contentType;
-   final List $items;
+   final Function1 contentType;
+   final List items;
 
    public LazyItemContentTypeLookup(Function1 contentType, List items) {
-      this.$contentType = contentType;
-      this.$items = items;
+      this.contentType = contentType;
+      this.items = items;
    }
 
    @Override
    public final Object invoke(Object index) {
       int position = ((Number) index).intValue();
-      return this.$contentType.invoke(this.$items.get(position));
+      return this.contentType.invoke(this.items.get(position));
    }
 }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  * is given.
  */
 public final class LazyItemKeyLookup implements Function1 {
-   final Function1 $key;
-   final List $items;
+   final Function1 key;
+   final List items;
 
    public LazyItemKeyLookup(Function1 key, List items) {
-      this.$key = key;
-      this.$items = items;
+      this.key = key;
+      this.items = items;
    }
 
    @Override
    public final Object invoke(Object index) {
       int position = ((Number) index).intValue();
-      return this.$key.invoke(this.$items.get(position));
+      return this.key.invoke(this.items.get(position));
    }
 }

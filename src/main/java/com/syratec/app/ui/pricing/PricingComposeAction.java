@@ -17,11 +17,11 @@ import com.syratec.app.ui.settings.SettingsScreenKt;
 public final class PricingComposeAction implements Function2 {
    public final int kind;
    public final int $$changed;
-   public final Function0 $content;
+   public final Function0 content;
 
    public PricingComposeAction(int changed, int kind, Function0 content) {
       this.kind = kind;
-      this.$content = content;
+      this.content = content;
       this.$$changed = changed;
    }
 
@@ -34,24 +34,24 @@ public final class PricingComposeAction implements Function2 {
             // Setting bit 1 forces the recomposition of this call, and updateChangedFlags
             // normalises the remaining bits.
             changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            PricingScreenKt.ManageSubscriptionRow(this.$content, composer, (Integer)changedArg);
+            PricingScreenKt.ManageSubscriptionRow(this.content, composer, (Integer)changedArg);
             break;
          case 1:
             changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            DashboardScreenKt.ManageSubscriptionRow(this.$content, composer, (Integer)changedArg);
+            DashboardScreenKt.ManageSubscriptionRow(this.content, composer, (Integer)changedArg);
             break;
          case 2:
             changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            DashboardScreenKt.AddProfileButton(this.$content, composer, (Integer)changedArg);
+            DashboardScreenKt.AddProfileButton(this.content, composer, (Integer)changedArg);
             break;
          case 3:
             changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            DashboardScreenKt.EmptyProfiles(this.$content, composer, (Integer)changedArg);
+            DashboardScreenKt.EmptyProfiles(this.content, composer, (Integer)changedArg);
             break;
          // Every kind above 3 reruns the settings screen.
          default:
             changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            SettingsScreenKt.SettingsScreen(this.$content, composer, (Integer)changedArg);
+            SettingsScreenKt.SettingsScreen(this.content, composer, (Integer)changedArg);
       }
 
       return Unit.INSTANCE;

@@ -14,11 +14,11 @@ import app.theme.AppColors;
  */
 public final class PricingTextFieldContent implements Function2 {
    public final int kind;
-   public final String $text;
+   public final String text;
 
    public PricingTextFieldContent(String text, int kind) {
       this.kind = kind;
-      this.$text = text;
+      this.text = text;
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class PricingTextFieldContent implements Function2 {
 
                      // The last argument is a bit mask telling the text call which parameters were
                      // left at their defaults.
-                     NavGraphKt.compiledText(this.$text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                     NavGraphKt.compiledText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                      }
@@ -59,7 +59,7 @@ public final class PricingTextFieldContent implements Function2 {
                      }
 
                      long color = AppColors.fieldTextColor();
-                     changedArg = this.$text;
+                     changedArg = this.text;
                      // The value 384 marks the explicit colour as a static argument, and the mask
                      // 262138 differs from 262142 only by leaving out that colour bit.
                      NavGraphKt.compiledText((String)changedArg, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
@@ -79,7 +79,7 @@ public final class PricingTextFieldContent implements Function2 {
                      ComposerKt.traceEventStart(1305240872, changed, -1, "com.syratec.app.ui.components.KpTextField.<anonymous> (KpFormComponents.kt:78)");
                   }
 
-                  NavGraphKt.compiledText(this.$text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  NavGraphKt.compiledText(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                      break finished;

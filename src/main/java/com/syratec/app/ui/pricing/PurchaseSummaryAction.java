@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PurchaseSummaryAction implements Function0 {
    public final int kind;
-   public final PricingViewModel $viewModel;
-   public final Function0 $onDone;
+   public final PricingViewModel viewModel;
+   public final Function0 onDone;
 
    public PurchaseSummaryAction(PricingViewModel viewModel, Function0 onDone, int kind) {
       this.kind = kind;
-      this.$viewModel = viewModel;
-      this.$onDone = onDone;
+      this.viewModel = viewModel;
+      this.onDone = onDone;
    }
 
    @Override
@@ -23,12 +23,12 @@ public final class PurchaseSummaryAction implements Function0 {
       // Both branches act the same, so kind makes no difference here.
       switch (this.kind) {
          case 0:
-            this.$viewModel.consumePurchaseSummary();
-            this.$onDone.invoke();
+            this.viewModel.consumePurchaseSummary();
+            this.onDone.invoke();
             break;
          default:
-            this.$viewModel.consumePurchaseSummary();
-            this.$onDone.invoke();
+            this.viewModel.consumePurchaseSummary();
+            this.onDone.invoke();
       }
 
       return Unit.INSTANCE;

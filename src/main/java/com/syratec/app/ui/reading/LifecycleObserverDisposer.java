@@ -9,16 +9,16 @@ import androidx.lifecycle.LifecycleOwner;
  * effect leaves composition.
  */
 public final class LifecycleObserverDisposer implements DisposableEffectResult {
-    final LifecycleOwner $lifecycleOwner;
-    final LifecycleObserver $observer;
+    final LifecycleOwner lifecycleOwner;
+    final LifecycleObserver observer;
 
     public LifecycleObserverDisposer(LifecycleOwner lifecycleOwner, LifecycleObserver observer) {
-        this.$lifecycleOwner = lifecycleOwner;
-        this.$observer = observer;
+        this.lifecycleOwner = lifecycleOwner;
+        this.observer = observer;
     }
 
     @Override
     public final void dispose() {
-        this.$lifecycleOwner.getLifecycle().removeObserver(this.$observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }

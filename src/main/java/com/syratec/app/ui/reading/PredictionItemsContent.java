@@ -16,12 +16,12 @@ import java.util.List;
  * Item content for a lazy list of predictions; it draws one history row for each index.
  */
 public final class PredictionItemsContent implements Function4 {
-    final List $items;
-    final Function1 $onPredictionSelected$inlined;
+    final List items;
+    final Function1 onPredictionSelected$inlined;
 
     public PredictionItemsContent(List list, Function1 onPredictionSelected) {
-        this.$items = list;
-        this.$onPredictionSelected$inlined = onPredictionSelected;
+        this.items = list;
+        this.onPredictionSelected$inlined = onPredictionSelected;
     }
 
     @Override
@@ -49,15 +49,15 @@ public final class PredictionItemsContent implements Function4 {
                 ComposerKt.traceEventStart(802480018, dirty, -1,
                         "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
-            PredictionListItemDto item = (PredictionListItemDto) this.$items.get(index);
+            PredictionListItemDto item = (PredictionListItemDto) this.items.get(index);
             composer.startReplaceGroup(-1850411159);
             // The remembered action is rebuilt whenever the callback or the item changes, so a
             // click never reports an outdated id.
-            boolean invalid = composer.changed(this.$onPredictionSelected$inlined) | composer.changed(item);
+            boolean invalid = composer.changed(this.onPredictionSelected$inlined) | composer.changed(item);
             Object action = composer.rememberedValue();
             // Empty means nothing has been remembered yet in this slot.
             if (invalid || action == Composer.Companion.getEmpty()) {
-                action = new PredictionSelectAction(this.$onPredictionSelected$inlined, item);
+                action = new PredictionSelectAction(this.onPredictionSelected$inlined, item);
                 composer.updateRememberedValue(action);
             }
             PredictionHistoryKt.PredictionHistoryItem(item, (Function0) action, composer, 0);
