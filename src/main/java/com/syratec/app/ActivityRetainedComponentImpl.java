@@ -14,18 +14,18 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
   public final SingletonComponentImpl singletonComponent;
 
-  public final Provider stateHolderProvider;
+  public final Provider retainedLifecycleProvider;
 
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
     // DoubleCheck memoizes, so the retained lifecycle is created once per retained component.
-    stateHolderProvider = DoubleCheck.provider(new StateHolderProvider());
+    retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
 
   }
 
   @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return (ActivityRetainedLifecycle) stateHolderProvider.get();
+    return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
   }
 
   @Override

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 /**
  * Every get() builds a new lifecycle; wrapping it in DoubleCheck is what makes it shared.
  */
-public final class StateHolderProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
 
   @Override
   public final Object get() {
