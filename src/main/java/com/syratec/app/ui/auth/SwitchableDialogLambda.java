@@ -78,7 +78,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1128376776, changed, -1, "com.syratec.app.ui.explore.BirthDatePickerSheet.<anonymous> (BirthChartScreen.kt:525)");
                     }
-                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ExploreLambdas.getLambda876854005(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ExploreLambdas.getDateCancelLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -96,7 +96,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     }
                     // Icon-button cases use a different callee and masks (1572864, 62) than the
                     // text-button ones.
-                    NavGraphKt.compiledIconButton(this.onDismiss, null, false, null, null, ExploreLambdas.getLambda928785462(), composer, 1572864, 62);
+                    NavGraphKt.compiledIconButton(this.onDismiss, null, false, null, null, ExploreLambdas.getClearIconLambda(), composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -160,7 +160,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1205406080, changed, -1, "com.syratec.app.ui.reading.RefinedQuestionDialog.<anonymous> (ReadingFormScreen.kt:376)");
                     }
-                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingFormScreenSingletons.getLambda$1567223069$app_debug(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingFormScreenSingletons.getOriginalWordingLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -178,7 +178,7 @@ public final class SwitchableDialogLambda  implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(940758590, changed, -1, "com.syratec.app.ui.reading.RefinedQuestionDialog.<anonymous> (ReadingFormScreen.kt:381)");
                     }
-                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingFormScreenSingletons.getLambda$1831870559$app_debug(), composer, 805306368, 510);
+                    NavGraphKt.compiledTextButton(this.onDismiss, null, false, null, null, null, ReadingFormScreenSingletons.getBackLambda(), composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -45,7 +45,7 @@ public final class DatePickerSheetLambda implements kotlin.jvm.functions.Functio
           }
           // The mask 510 keeps the button's optional parameters at their defaults, and the label
           // comes from a shared singleton lambda.
-          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ExploreLambdas.getLambda450299507(), $composer, 805306368, 510);
+          com.syratec.app.ui.navigation.NavGraphKt.compiledTextButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ExploreLambdas.getDateOkLambda(), $composer, 805306368, 510);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ExploreExtraLambdas {
     public static final ExploreExtraLambdas INSTANCE = new ExploreExtraLambdas();
 
-    private static kotlin.jvm.functions.Function2 lambdaMinus1647798523;
+    private static kotlin.jvm.functions.Function2 backIconLambda;
 
     static {
         // The negative key is simply the signed int form of the group key and must stay the same.
-        lambdaMinus1647798523 = ComposableLambdaKt.composableLambdaInstance(-1647798523, false,
+        backIconLambda = ComposableLambdaKt.composableLambdaInstance(-1647798523, false,
                 new ComposableLambdaDispatcher(3));
     }
 
-    public static kotlin.jvm.functions.Function2 getLambdaMinus1647798523() {
-        return lambdaMinus1647798523;
+    public static kotlin.jvm.functions.Function2 getBackIconLambda() {
+        return backIconLambda;
     }
 }

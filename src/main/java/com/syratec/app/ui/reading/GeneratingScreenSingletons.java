@@ -12,18 +12,18 @@ public final class GeneratingScreenSingletons {
 
     public static final GeneratingScreenSingletons INSTANCE = new GeneratingScreenSingletons();
 
-    private static Function3 lambda$315743002;
+    private static Function3 backToDashboardLambda;
 
-    private static Function3 lambda$1336540254;
+    private static Function3 notifyMeLambda;
 
     static {
         // The integer key passed here must match the key Compose expects for this lambda; changing
         // it breaks restart matching.
-        lambda$315743002 = ComposableLambdaKt.composableLambdaInstance(315743002, false, new ContentLambdaDispatcher(21));
-        lambda$1336540254 = ComposableLambdaKt.composableLambdaInstance(1336540254, false, new ContentLambdaDispatcher(22));
+        backToDashboardLambda = ComposableLambdaKt.composableLambdaInstance(315743002, false, new ContentLambdaDispatcher(21));
+        notifyMeLambda = ComposableLambdaKt.composableLambdaInstance(1336540254, false, new ContentLambdaDispatcher(22));
     }
 
-    public static Function3 getLambda$1336540254$app_debug() {
-        return lambda$1336540254;
+    public static Function3 getNotifyMeLambda() {
+        return notifyMeLambda;
     }
 }

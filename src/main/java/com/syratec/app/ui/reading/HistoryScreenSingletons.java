@@ -14,22 +14,21 @@ public final class HistoryScreenSingletons {
 
     public static final HistoryScreenSingletons INSTANCE = new HistoryScreenSingletons();
 
-    private static Function2 lambda$1373233641;
+    private static Function2 backIconLambda;
 
-    private static Function3 lambda$1478998013;
+    private static Function3 pdfNoteLambda;
 
     static {
-        // The first argument is the lambda's group key; it has to stay equal to the number in the
-        // field and getter name.
-        lambda$1373233641 = ComposableLambdaKt.composableLambdaInstance(1373233641, false, new ComposableLambdaDispatcher(16));
-        lambda$1478998013 = ComposableLambdaKt.composableLambdaInstance(1478998013, false, new ContentLambdaDispatcher(23));
+        // The first argument is the lambda's group key.
+        backIconLambda = ComposableLambdaKt.composableLambdaInstance(1373233641, false, new ComposableLambdaDispatcher(16));
+        pdfNoteLambda = ComposableLambdaKt.composableLambdaInstance(1478998013, false, new ContentLambdaDispatcher(23));
     }
 
-    public static Function2 getLambda$1373233641$app_debug() {
-        return lambda$1373233641;
+    public static Function2 getBackIconLambda() {
+        return backIconLambda;
     }
 
-    public static Function3 getLambda$1478998013$app_debug() {
-        return lambda$1478998013;
+    public static Function3 getPdfNoteLambda() {
+        return pdfNoteLambda;
     }
 }

@@ -14,22 +14,20 @@ public final class PredictionScreenSingletons {
 
     public static final PredictionScreenSingletons INSTANCE = new PredictionScreenSingletons();
 
-    private static Function3 lambda$1708034229;
+    private static Function3 headerLambda;
 
-    private static Function2 _lambda$_1924677685;
+    private static Function2 backIconLambda;
 
     static {
-        lambda$1708034229 = ComposableLambdaKt.composableLambdaInstance(1708034229, false, new ContentLambdaDispatcher(24));
-        // A negative key is spelled with a leading underscore in the field name, because a minus
-        // sign is not allowed in an identifier.
-        _lambda$_1924677685 = ComposableLambdaKt.composableLambdaInstance(-1924677685, false, new ComposableLambdaDispatcher(17));
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(1708034229, false, new ContentLambdaDispatcher(24));
+        backIconLambda = ComposableLambdaKt.composableLambdaInstance(-1924677685, false, new ComposableLambdaDispatcher(17));
     }
 
-    public static Function3 getLambda$1708034229$app_debug() {
-        return lambda$1708034229;
+    public static Function3 getHeaderLambda() {
+        return headerLambda;
     }
 
-    public static Function2 getLambda$_1924677685$app_debug() {
-        return _lambda$_1924677685;
+    public static Function2 getBackIconLambda() {
+        return backIconLambda;
     }
 }

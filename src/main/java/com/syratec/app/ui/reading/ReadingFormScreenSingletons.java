@@ -14,52 +14,48 @@ public final class ReadingFormScreenSingletons {
 
     public static final ReadingFormScreenSingletons INSTANCE = new ReadingFormScreenSingletons();
 
-    private static Function2 lambda$227525011;
+    private static Function2 backIconLambda;
 
-    private static Function3 _lambda$_1389938844;
+    private static Function3 okLambda;
 
-    private static Function3 lambda$234280994;
+    private static Function3 cancelLambda;
 
-    private static Function3 _lambda$_1567223069;
+    private static Function3 originalWordingLambda;
 
-    private static Function3 _lambda$_1831870559;
+    private static Function3 backLambda;
 
-    private static Function2 _lambda$_1094381195;
+    private static Function2 questionPlaceholderLambda;
 
     static {
-        lambda$227525011 = ComposableLambdaKt.composableLambdaInstance(227525011, false, new ComposableLambdaDispatcher(18));
-        _lambda$_1389938844 = ComposableLambdaKt.composableLambdaInstance(-1389938844, false, new ContentLambdaDispatcher(25));
-        lambda$234280994 = ComposableLambdaKt.composableLambdaInstance(234280994, false, new ContentLambdaDispatcher(26));
-        _lambda$_1567223069 = ComposableLambdaKt.composableLambdaInstance(-1567223069, false, new ContentLambdaDispatcher(27));
-        _lambda$_1831870559 = ComposableLambdaKt.composableLambdaInstance(-1831870559, false, new ContentLambdaDispatcher(28));
-        _lambda$_1094381195 = ComposableLambdaKt.composableLambdaInstance(-1094381195, false, new ComposableLambdaDispatcher(19));
+        backIconLambda = ComposableLambdaKt.composableLambdaInstance(227525011, false, new ComposableLambdaDispatcher(18));
+        okLambda = ComposableLambdaKt.composableLambdaInstance(-1389938844, false, new ContentLambdaDispatcher(25));
+        cancelLambda = ComposableLambdaKt.composableLambdaInstance(234280994, false, new ContentLambdaDispatcher(26));
+        originalWordingLambda = ComposableLambdaKt.composableLambdaInstance(-1567223069, false, new ContentLambdaDispatcher(27));
+        backLambda = ComposableLambdaKt.composableLambdaInstance(-1831870559, false, new ContentLambdaDispatcher(28));
+        questionPlaceholderLambda = ComposableLambdaKt.composableLambdaInstance(-1094381195, false, new ComposableLambdaDispatcher(19));
     }
 
-    /**
-     * The getter name drops the sign, so this returns the lambda registered under the key
-     * -1094381195.
-     */
-    public static Function2 getLambda$1094381195$app_debug() {
-        return _lambda$_1094381195;
+    public static Function2 getQuestionPlaceholderLambda() {
+        return questionPlaceholderLambda;
     }
 
-    public static Function3 getLambda$1389938844$app_debug() {
-        return _lambda$_1389938844;
+    public static Function3 getOkLambda() {
+        return okLambda;
     }
 
-    public static Function3 getLambda$1567223069$app_debug() {
-        return _lambda$_1567223069;
+    public static Function3 getOriginalWordingLambda() {
+        return originalWordingLambda;
     }
 
-    public static Function3 getLambda$1831870559$app_debug() {
-        return _lambda$_1831870559;
+    public static Function3 getBackLambda() {
+        return backLambda;
     }
 
-    public static Function2 getLambda$227525011$app_debug() {
-        return lambda$227525011;
+    public static Function2 getBackIconLambda() {
+        return backIconLambda;
     }
 
-    public static Function3 getLambda$234280994$app_debug() {
-        return lambda$234280994;
+    public static Function3 getCancelLambda() {
+        return cancelLambda;
     }
 }
