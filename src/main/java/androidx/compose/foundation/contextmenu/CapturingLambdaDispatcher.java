@@ -26,11 +26,11 @@ public final class CapturingLambdaDispatcher implements kotlin.jvm.functions.Fun
      * The constructor does no type checks; callers must pass objects in the order that the chosen
      * tag's case reads them.
      */
-    public CapturingLambdaDispatcher(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public CapturingLambdaDispatcher(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -12,10 +12,10 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final Object target;
 
-    public ConditionalAction(int i, boolean z, Object obj) {
-        this.kind = i;
-        this.enabled = z;
-        this.target = obj;
+    public ConditionalAction(int kind, boolean enabled, Object target) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

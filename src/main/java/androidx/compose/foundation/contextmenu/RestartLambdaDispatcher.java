@@ -24,22 +24,22 @@ public final class RestartLambdaDispatcher implements kotlin.jvm.functions.Funct
      * Field roles depend on the tag: firstInt and secondInt are either a changed mask or a defaults mask,
      * depending on the case that reads them.
      */
-    public RestartLambdaDispatcher(Object obj, int i, kotlin.jvm.functions.Function1 oneArgCallback, Object obj2, int i2, int i3) {
-        this.kind = i3;
-        this.first = obj;
-        this.firstInt = i;
+    public RestartLambdaDispatcher(Object first, int firstInt, kotlin.jvm.functions.Function1 oneArgCallback, Object second, int secondInt, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.firstInt = firstInt;
         this.third = oneArgCallback;
-        this.second = obj2;
-        this.secondInt = i2;
+        this.second = second;
+        this.secondInt = secondInt;
     }
 
-    public RestartLambdaDispatcher(Object obj, Object obj2, kotlin.Function functionBase, int i, int i2, int i3) {
-        this.kind = i3;
-        this.first = obj;
-        this.second = obj2;
+    public RestartLambdaDispatcher(Object first, Object second, kotlin.Function functionBase, int firstInt, int secondInt, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
         this.third = functionBase;
-        this.firstInt = i;
-        this.secondInt = i2;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
     }
 
     // The constructors fixed to cases 1, 2 and 4 built the libraries' own restart lambdas (see invoke).

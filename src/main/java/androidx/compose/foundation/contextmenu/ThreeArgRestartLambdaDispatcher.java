@@ -42,15 +42,15 @@ public final class ThreeArgRestartLambdaDispatcher implements kotlin.jvm.functio
     public final int changed;
 
     /**
-     * The tag comes second here, while the other constructors fix their own tags; swapping i and
-     * i2 would select the wrong case.
+     * The tag comes second here, while the other constructors fix their own tags; swapping changed
+     * and kind would select the wrong case.
      */
-    public ThreeArgRestartLambdaDispatcher(int i, int i2, Object obj, Object obj2, Object obj3) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.changed = i;
+    public ThreeArgRestartLambdaDispatcher(int changed, int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -107,11 +107,11 @@ public final class ThreeArgRestartLambdaDispatcher implements kotlin.jvm.functio
     /**
      * Tag 18 reaches the default case; any tag above 17 also lands there.
      */
-    public ThreeArgRestartLambdaDispatcher(String str, kotlin.jvm.functions.Function0 actionFunction0, Modifier modifier, int i) {
+    public ThreeArgRestartLambdaDispatcher(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changed) {
         this.kind = 18;
-        this.first = str;
-        this.third = actionFunction0;
+        this.first = text;
+        this.third = onClick;
         this.second = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 }
