@@ -6,7 +6,8 @@ import androidx.compose.runtime.traceEventStart as startTraceEvent
 
 /**
  * The composition-trace calls that the compiled-form lambdas of this package ([ContentLambdaDispatcher],
- * [CapturingContentLambdaDispatcher], [ExploreComposeLambda]) make through the runtime's file class, handed to the runtime.
+ * [CapturingContentLambdaDispatcher], [ExploreComposeLambda]) make through the runtime's file class,
+ * handed to the runtime.
  */
 internal object ComposerKt {
     fun isTraceInProgress(): Boolean = traceInProgress()

@@ -1,7 +1,7 @@
 package com.syratec.app.data.auth;
 
 /**
- * Auth state. SignedOutState is one implementation.
+ * Result of an auth call. SignedOutState is one implementation.
  */
 public interface AuthResult {
 }
