@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function1;
  * alone when its scope is invalidated.
  */
 public final class DashboardContentLambda implements Function2 {
-    public final DashboardResponse dashboard;
-    public final boolean isLoading;
-    public final String title;
-    public final boolean isEnabled;
-    public final Function0 onConfirm;
-    public final Function0 onCancel;
-    public final Function1 onSelect;
-    public final Function1 onPageChange;
-    public final Function0 onShare;
-    public final Function0 onDelete;
-    public final Function0 onEdit;
-    public final Function0 onOpen;
-    public final Function0 onReset;
-    public final Function0 onDismiss;
+    public final DashboardResponse response;
+    public final boolean isRefreshing;
+    public final String error;
+    public final boolean hasPlaySubscription;
+    public final Function0 onRefresh;
+    public final Function0 onRetry;
+    public final Function1 onStartReading;
+    public final Function1 onEditProfile;
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenHistory;
+    public final Function0 onOpenPricing;
+    public final Function0 onSignOut;
+    public final Function0 onManageSubscription;
+    public final Function0 onAddProfile;
     /**
      * Bit flags describing which arguments changed, as passed to the first call; changedFlags2
      * covers the parameters that do not fit in the first int.
@@ -40,23 +40,23 @@ public final class DashboardContentLambda implements Function2 {
      * Argument order must match DashboardContent exactly; swapping two callbacks of the same type
      * would compile and silently rewire buttons.
      */
-    public DashboardContentLambda(DashboardResponse dashboardResponse, boolean z, String str, boolean z2, Function0 actionFunction0, Function0 actionFunction02, Function1 oneArgCallback, Function1 oneArgCallback2, Function0 actionFunction03, Function0 actionFunction04, Function0 actionFunction05, Function0 actionFunction06, Function0 actionFunction07, Function0 actionFunction08, int i, int i2) {
-        this.dashboard = dashboardResponse;
-        this.isLoading = z;
-        this.title = str;
-        this.isEnabled = z2;
-        this.onConfirm = actionFunction0;
-        this.onCancel = actionFunction02;
-        this.onSelect = oneArgCallback;
-        this.onPageChange = oneArgCallback2;
-        this.onShare = actionFunction03;
-        this.onDelete = actionFunction04;
-        this.onEdit = actionFunction05;
-        this.onOpen = actionFunction06;
-        this.onReset = actionFunction07;
-        this.onDismiss = actionFunction08;
-        this.changedFlags = i;
-        this.changedFlags2 = i2;
+    public DashboardContentLambda(DashboardResponse response, boolean isRefreshing, String error, boolean hasPlaySubscription, Function0 onRefresh, Function0 onRetry, Function1 onStartReading, Function1 onEditProfile, Function0 onOpenSettings, Function0 onOpenHistory, Function0 onOpenPricing, Function0 onSignOut, Function0 onManageSubscription, Function0 onAddProfile, int changedFlags, int changedFlags2) {
+        this.response = response;
+        this.isRefreshing = isRefreshing;
+        this.error = error;
+        this.hasPlaySubscription = hasPlaySubscription;
+        this.onRefresh = onRefresh;
+        this.onRetry = onRetry;
+        this.onStartReading = onStartReading;
+        this.onEditProfile = onEditProfile;
+        this.onOpenSettings = onOpenSettings;
+        this.onOpenHistory = onOpenHistory;
+        this.onOpenPricing = onOpenPricing;
+        this.onSignOut = onSignOut;
+        this.onManageSubscription = onManageSubscription;
+        this.onAddProfile = onAddProfile;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class DashboardContentLambda implements Function2 {
         ((Number) p1).intValue();
         // OR-ing in 1 forces the composable to run rather than skip, because a restart means its
         // scope was invalidated.
-        DashboardScreenKt.DashboardContent(this.dashboard, this.isLoading, this.title, this.isEnabled, this.onConfirm, this.onCancel, this.onSelect, this.onPageChange, this.onShare, this.onDelete, this.onEdit, this.onOpen, this.onReset, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+        DashboardScreenKt.DashboardContent(this.response, this.isRefreshing, this.error, this.hasPlaySubscription, this.onRefresh, this.onRetry, this.onStartReading, this.onEditProfile, this.onOpenSettings, this.onOpenHistory, this.onOpenPricing, this.onSignOut, this.onManageSubscription, this.onAddProfile, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ public final class IntContentLambda implements Function2 {
     public final int value;
     public final int changedFlags;
 
-    public IntContentLambda(int i, int i2) {
-        this.value = i;
-        this.changedFlags = i2;
+    public IntContentLambda(int value, int changedFlags) {
+        this.value = value;
+        this.changedFlags = changedFlags;
     }
 
     @Override

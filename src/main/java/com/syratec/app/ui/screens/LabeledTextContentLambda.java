@@ -12,29 +12,29 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledTextContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
-    public final float lineSpacing;
+    public final float fraction;
     public final long color;
     public final String label;
     public final int changedFlags;
-    public final int changedFlags2;
+    public final int defaults;
 
-    public LabeledTextContentLambda(String str, String str2, float f, long j, String str3, int i, int i2) {
-        this.title = str;
-        this.subtitle = str2;
-        this.lineSpacing = f;
-        this.color = j;
-        this.label = str3;
-        this.changedFlags = i;
-        this.changedFlags2 = i2;
+    public LabeledTextContentLambda(String title, String subtitle, float fraction, long color, String label, int changedFlags, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.fraction = fraction;
+        this.color = color;
+        this.label = label;
+        this.changedFlags = changedFlags;
+        this.defaults = defaults;
     }
 
     @Override
     public Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
-        // Only the first flag word goes through updateChangedFlags with the force bit; the second
+        // Only the changed flags go through updateChangedFlags with the force bit; the defaults mask
         // is passed unchanged.
-        DashboardScreenKt.QuotaBar(this.title, this.subtitle, this.lineSpacing, this.color, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        DashboardScreenKt.QuotaBar(this.title, this.subtitle, this.fraction, this.color, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
