@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 import com.syratec.app.ui.settings.SettingsScreenKt;
 
 /**
- * Restart callback that reruns one composable by kind with the captured content and change flags.
+ * Restart callback that reruns one composable by kind with the captured callback and change flags.
  */
 public final class PricingComposeAction implements Function2 {
    public final int kind;
-   public final int $$changed;
-   public final Function0 content;
+   public final int changed;
+   public final Function0 callback;
 
-   public PricingComposeAction(int changed, int kind, Function0 content) {
+   public PricingComposeAction(int changed, int kind, Function0 callback) {
       this.kind = kind;
-      this.content = content;
-      this.$$changed = changed;
+      this.callback = callback;
+      this.changed = changed;
    }
 
    @Override
@@ -33,25 +33,25 @@ public final class PricingComposeAction implements Function2 {
          case 0:
             // Setting bit 1 forces the recomposition of this call, and updateChangedFlags
             // normalises the remaining bits.
-            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            PricingScreenKt.ManageSubscriptionRow(this.content, composer, (Integer)changedArg);
+            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            PricingScreenKt.ManageSubscriptionRow(this.callback, composer, (Integer)changedArg);
             break;
          case 1:
-            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            DashboardScreenKt.ManageSubscriptionRow(this.content, composer, (Integer)changedArg);
+            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            DashboardScreenKt.ManageSubscriptionRow(this.callback, composer, (Integer)changedArg);
             break;
          case 2:
-            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            DashboardScreenKt.AddProfileButton(this.content, composer, (Integer)changedArg);
+            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            DashboardScreenKt.AddProfileButton(this.callback, composer, (Integer)changedArg);
             break;
          case 3:
-            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            DashboardScreenKt.EmptyProfiles(this.content, composer, (Integer)changedArg);
+            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            DashboardScreenKt.EmptyProfiles(this.callback, composer, (Integer)changedArg);
             break;
          // Every kind above 3 reruns the settings screen.
          default:
-            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            SettingsScreenKt.SettingsScreen(this.content, composer, (Integer)changedArg);
+            changedArg = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            SettingsScreenKt.SettingsScreen(this.callback, composer, (Integer)changedArg);
       }
 
       return Unit.INSTANCE;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
  * composed.
  */
 public final class IntSectionRenderer implements Function2 {
-    public final int firstValue;
-    public final int secondValue;
+    public final int progress;
+    public final int elapsedSeconds;
     public final int changed;
 
     @Override
@@ -19,13 +19,13 @@ public final class IntSectionRenderer implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) obj).intValue();
         // The saved change flags with bit 1 forced on stand in for the ignored argument.
-        GeneratingScreenKt.FunFactBox(this.firstValue, this.secondValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        GeneratingScreenKt.FunFactBox(this.progress, this.elapsedSeconds, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 
-    public IntSectionRenderer(int firstValue, int secondValue, int changed) {
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
+    public IntSectionRenderer(int progress, int elapsedSeconds, int changed) {
+        this.progress = progress;
+        this.elapsedSeconds = elapsedSeconds;
         this.changed = changed;
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleRenderer implements Function2 {
     public final int classId;
-    public final boolean firstFlag;
-    public final boolean secondFlag;
+    public final boolean handedOffToBackground;
+    public final boolean isWaiting;
     public final int changed;
 
     @Override
@@ -25,18 +25,18 @@ public final class ToggleRenderer implements Function2 {
             case 0:
                 // The incoming mask is ignored and the saved mask, with bit 1 forced on, is passed
                 // instead.
-                GeneratingScreenKt.LeaveIsSafeNote(this.firstFlag, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                GeneratingScreenKt.LeaveIsSafeNote(this.handedOffToBackground, this.isWaiting, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                GeneratingScreenKt.LeaveIsSafeNote(this.firstFlag, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                GeneratingScreenKt.LeaveIsSafeNote(this.handedOffToBackground, this.isWaiting, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
 
-    public ToggleRenderer(int changed, int classId, boolean firstFlag, boolean secondFlag) {
+    public ToggleRenderer(int changed, int classId, boolean handedOffToBackground, boolean isWaiting) {
         this.classId = classId;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
+        this.handedOffToBackground = handedOffToBackground;
+        this.isWaiting = isWaiting;
         this.changed = changed;
     }
 }
